@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.belnotix.quotewriter.LandingActivity;
+import com.belnotix.quotewriter.Main2Activity;
+import com.belnotix.quotewriter.R;
+import com.skydoves.transformationlayout.TransformationLayout;
+import app.intrinsics.KotlinIntrinsics;
+
+/**
+ * Opens LandingActivity for the "attitude" category with a transition starting from the
+ * Transformation5 layout.
+ */
+public final class AttitudeTransitionListener implements View.OnClickListener {
+    public final Main2Activity activity;
+
+    public AttitudeTransitionListener(Main2Activity main2Activity) {
+        this.activity = main2Activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = Main2Activity.DEFAULT_FLAG;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Main2Activity main2Activity = activity;
+        // Bundle and "TransformationParams" must both come from Transformation5. Changing one id
+        // without the other mixes two layouts.
+        Bundle makeBundle = ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation5)).makeBundle(activity);
+        Intent intent = new Intent(main2Activity, LandingActivity.class);
+        intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation5)).getParcelableParams());
+        intent.putExtra("catagory", "attitude");
+        activity.startActivity(intent, makeBundle);
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnotix.quotewriter.QuoteEditActivity;
+import com.belnotix.quotewriter.R;
+
+import app.ref.TypefaceHolder;
+
+/**
+ * Toggles the quote text between bold and the held default typeface. The label names the action
+ * the next click will take.
+ */
+public final class BoldToggleClickListener implements View.OnClickListener {
+    public final QuoteEditActivity activity;
+    public final TypefaceHolder defaultTypeface;
+
+    public BoldToggleClickListener(QuoteEditActivity quoteEditActivity, TypefaceHolder typefaceHolder) {
+        this.activity = quoteEditActivity;
+        this.defaultTypeface = typefaceHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuoteEditActivity quoteEditActivity = this.activity;
+        TypefaceHolder defaultTypeface1 = this.defaultTypeface;
+        int i = QuoteEditActivity.MARKER;
+        // At 0, bold (style 1) is applied to whichever face is currently in use.
+        if (quoteEditActivity.boldIndex == 0) {
+            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).getTypeface(), 1);
+            ((TextView) quoteEditActivity.findViewCached(R.id.boldTvId)).setText("Default");
+            quoteEditActivity.boldIndex++;
+            return;
+        }
+        ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(defaultTypeface1.value, 0);
+        ((TextView) quoteEditActivity.findViewCached(R.id.boldTvId)).setText("Bold");
+        quoteEditActivity.boldIndex = 0;
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.belnotix.quotewriter.QuoteEditActivity;
+import app.intrinsics.KotlinIntrinsics;
+
+/**
+ * Opens the colour picker for the quote editor.
+ */
+public final class ColorPickerOpenListener implements View.OnClickListener {
+    public final QuoteEditActivity activity;
+
+    public ColorPickerOpenListener(QuoteEditActivity quoteEditActivity) {
+        this.activity = quoteEditActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = QuoteEditActivity.DEFAULT_CODE;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        // quoteBackground must be initialised first, otherwise an uninitialized-property exception
+        // is thrown before the dialog opens.
+        if (activity.quoteBackground == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("quoteBackground");
+        }
+        // Dialog id 1 is reported back with the chosen colour. Presets are hidden and the alpha
+        // slider is shown.
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(1).setColor(-1).setShowAlphaSlider(true);
+        builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.belnotix.quotewriter.QuoteEditActivity;
+
+/**
+ * The class is stateless, so one shared instance can serve any dialog. The button index is
+ * ignored.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = QuoteEditActivity.MARKER;
+        dialogInterface.dismiss();
+    }
+}

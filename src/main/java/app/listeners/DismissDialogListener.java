@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.intrinsics.KotlinIntrinsics;
+
+/**
+ * Dialog button handler that only cancels the dialog. The button index is ignored.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public DismissDialogListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        KotlinIntrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.popup.EditQuoteDialog;
+import app.functions.Callback1;
+import com.belnotix.quotewriter.LandingActivity;
+import com.belnotix.quotewriter.Main2Activity;
+import com.belnotix.quotewriter.R;
+import com.skydoves.transformationlayout.TransformationLayout;
+import app.dialog.AlertDialog;
+import app.databinding.EditQuoteBinding;
+import app.units.Unit;
+import app.intrinsics.KotlinIntrinsics;
+
+/**
+ * switching_field decides what a click does. With 0, target is a Main2Activity and LandingActivity
+ * opens for "life". Otherwise, target is an EditQuoteDialog and the edited text is saved.
+ */
+public final class LifeCategoryOrSaveListener implements View.OnClickListener {
+    public final int switching_field;
+    public final Object target;
+
+    public LifeCategoryOrSaveListener(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.switching_field;
+        if (i != 0) {
+            EditQuoteDialog dialog = (EditQuoteDialog) this.target;
+            int defaultValue = EditQuoteDialog.DEFAULT_VALUE;
+            KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+            // The text reaches the callback before the dialog is dismissed. A null binding throws
+            // first, so nothing is delivered.
+            Callback1<String, Unit> callback = dialog.callback;
+            EditQuoteBinding binding = dialog.binding;
+            KotlinIntrinsics.checkNotNull(binding);
+            callback.invoke(binding.editText.getText().toString());
+            AlertDialog alertDialog = dialog.alertDialog;
+            // If alertDialog was never created, this throws after the callback has already run.
+            if (alertDialog == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("alertDialog");
+            }
+            alertDialog.dismiss();
+        } else {
+            Main2Activity activity = (Main2Activity) this.target;
+            int defaultFlag = Main2Activity.DEFAULT_FLAG;
+            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Main2Activity main2Activity = activity;
+            // Both the start bundle and the "TransformationParams" extra come from
+            // Transformation2.
+            Bundle makeBundle = ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation2)).makeBundle(activity);
+            Intent intent = new Intent(main2Activity, LandingActivity.class);
+            intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation2)).getParcelableParams());
+            // The extra key is spelled "catagory". A reader using another spelling gets nothing.
+            intent.putExtra("catagory", "life");
+            activity.startActivity(intent, makeBundle);
+        }
+    }
+}

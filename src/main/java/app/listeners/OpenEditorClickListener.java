@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.belnotix.quotewriter.Main2Activity;
+import com.belnotix.quotewriter.QuoteEditActivity;
+import com.belnotix.quotewriter.R;
+import com.skydoves.transformationlayout.TransformationLayout;
+
+import v3.KotlinIntrinsics;
+
+    /**
+     * Opens QuoteEditActivity from the Transformation8 layout, with "Type something..." as the
+     * starting text.
+     */
+    public final class OpenEditorClickListener
+    implements View.OnClickListener {
+    	public OpenEditorClickListener(Main2Activity activity) {
+    		this.activity = activity;
+    	}
+    
+    	@Override
+    	public final void onClick(View view) {
+    		Main2Activity main2Activity = this.activity;
+    		int flag = Main2Activity.DEFAULT_FLAG;
+    		KotlinIntrinsics.checkNotNullParameter(main2Activity, "this$0");
+    		Bundle optionsCompat = ((TransformationLayout) activity.findCachedView(R.id.Transformation8)).a(activity);
+    		Intent intent = new Intent(activity, QuoteEditActivity.class);
+    		// The start options and this extra are both read from the same Transformation8 view,
+    		// so a changed view id must change in both places.
+    		intent.putExtra("TransformationParams", ((TransformationLayout) activity.findCachedView(R.id.Transformation8)).getParcelableParams());
+    		intent.putExtra("text", "Type something...");
+    		activity.startActivity(intent, optionsCompat);
+    	}
+    
+    	public final Main2Activity activity;
+    }

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.intrinsics.KotlinIntrinsics;
+import app.io.CloseableKt;
+import app.io.StreamUtils;
+import app.text.TextCharsets;
+import com.belnotix.quotewriter.LandingActivity;
+import com.belnotix.quotewriter.R;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+
+/**
+ * Switches the landing screen to the Positive category. It sets the title, closes the drawer and
+ * loads R.raw.positive.
+ */
+public final class PositiveCategoryListener implements View.OnClickListener {
+    public final LandingActivity activity;
+
+    public PositiveCategoryListener(LandingActivity landingActivity) {
+        this.activity = landingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = LandingActivity.DEFAULT_INDEX;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        LandingActivity landingActivity = activity;
+        ((TextView) landingActivity.findCachedView(R.id.catagoryTitleTv)).setText("Positive");
+        // The list is emptied before the new category's JSON is loaded.
+        activity.movies = new ArrayList<>();
+        activity.getDrawer().closeDrawer();
+        InputStream openRawResource = activity.getResources().openRawResource(R.raw.positive);
+        KotlinIntrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.positive)");
+        Charset charset = TextCharsets.charset;
+        InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
+        boolean isBuffered = (Object) inputStreamReader instanceof BufferedReader;
+        Closeable closeable = inputStreamReader;
+        if (!isBuffered) {
+            // 8192 is the buffer size in chars.
+            closeable = new BufferedReader(inputStreamReader, 8192);
+        }
+        BufferedReader bufferedReader = (BufferedReader) closeable;
+        String text;
+        // The reader and the raw stream are closed on both paths. A read failure is rethrown after
+        // closing.
+        try {
+            text = StreamUtils.readText(bufferedReader);
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(bufferedReader, th);
+            throw th;
+        }
+        CloseableKt.closeFinally(bufferedReader, null);
+        activity.loadQuotesFromJson(text);
+    }
+}

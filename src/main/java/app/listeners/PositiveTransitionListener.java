@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.belnotix.quotewriter.LandingActivity;
+import com.belnotix.quotewriter.Main2Activity;
+import com.belnotix.quotewriter.R;
+import com.skydoves.transformationlayout.TransformationLayout;
+import app.intrinsics.KotlinIntrinsics;
+
+/**
+ * Opens LandingActivity for the "positive" category with a transition starting from the
+ * Transformation3 layout.
+ */
+public final class PositiveTransitionListener implements View.OnClickListener {
+    public final Main2Activity activity;
+
+    public PositiveTransitionListener(Main2Activity main2Activity) {
+        this.activity = main2Activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = Main2Activity.DEFAULT_FLAG;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Main2Activity main2Activity = activity;
+        // Bundle and "TransformationParams" must both come from Transformation3. Changing one id
+        // without the other mixes two layouts.
+        Bundle makeBundle = ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation3)).makeBundle(activity);
+        Intent intent = new Intent(main2Activity, LandingActivity.class);
+        intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation3)).getParcelableParams());
+        intent.putExtra("catagory", "positive");
+        activity.startActivity(intent, makeBundle);
+    }
+}

@@ -1,0 +1,16 @@
+package app.oblanex;
+
+/**
+ * Service-side base for the asset module interface; subclasses supply dispatch.
+ */
+public abstract class AssetModuleStub extends BinderStub implements AssetModuleService {
+    public static final int VERSION;
+
+    static {
+        VERSION = 0;
+    }
+
+    protected AssetModuleStub() {
+        super(null);
+    }
+}

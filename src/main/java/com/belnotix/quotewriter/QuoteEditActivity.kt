@@ -1,0 +1,670 @@
+package com.belnotix.quotewriter
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import android.widget.Toast
+
+import androidx.appcompat.app.b_2
+
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.DexterError
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.PermissionRequestErrorListener
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import com.skydoves.transformationlayout.TransformationLayout
+import com.theartofdev.edmodo.cropper.d_2
+
+import kotlinx.android.synthetic.main.activity_quote_edit.*
+import kotlinx.android.synthetic.main.bottom_sheet_textsize.view.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import app.listeners.BackClickListener
+import app.listeners.BoldToggleClickListener
+import listeners.CopyLineSizeClickListener
+import app.listeners.CropImageClickListener
+import app.listeners.DialogDismissListener
+import app.listeners.DismissClickListener
+import app.listeners.DismissDialogListener
+import app.listeners.EditQuotePopupListener
+import app.listeners.FavoriteColorClickListener
+import app.listeners.FontPopupClickListener
+import app.listeners.LifeCategoryClickListener
+import app.listeners.ModeClickListener
+import app.listeners.OpenAppSettingsListener
+import app.listeners.QuoteTagToggleClickListener
+import app.listeners.QuoteTextLayoutListener
+import app.listeners.QuoteTextToolListener
+import app.listeners.RateOrOpacityClickListener
+import listeners.RatioClickListener
+import app.listeners.ShowEditDialogClickListener
+import app.listeners.ShowQuoteTextListener
+import app.listeners.TextAlignClickListener
+import app.listeners.TextSizeClickListener
+import app.listeners.ColorPickerOpenListener
+
+import app.popup.EditQuoteDialog
+import app.popup.PleaseWaitPopUp
+
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Objects
+
+import x2.e_2
+import x2.i_2
+import x2.k_2
+import x2.m_2
+
+class QuoteEditActivity : f.h_2(), e7.c_2 {
+
+    lateinit var mContext: QuoteEditActivity
+
+    lateinit var quoteBackground: RelativeLayout
+
+    lateinit var textSizeLayout: LinearLayout
+    lateinit var textColorLayout: LinearLayout
+
+    lateinit var backgroundColorLayout: LinearLayout
+    lateinit var imageLayout: LinearLayout
+    lateinit var opacityLayout: LinearLayout
+    lateinit var alignTextLayout: LinearLayout
+    lateinit var boldTextLayout: LinearLayout
+    lateinit var shareTextLayout: LinearLayout
+    lateinit var downloadTextLayout: LinearLayout
+    lateinit var textLineSizeLayout: LinearLayout
+    lateinit var copyLineSizeLayout: LinearLayout
+    lateinit var fontTextLayout: LinearLayout
+    lateinit var alignIv: ImageView
+    lateinit var textEdit: ImageView
+    var tempA: Int = 0
+    var tempB: Int = 0
+    var tempC: Int = 0
+
+    var interstitialAd: e3.a_2? = null
+
+
+    fun loadInterstitialAd() {
+
+        val adRequest = e_2(e_2.a_2())
+        e3.a_2.a(mContext,
+            getString(R.string.saveInterstialAd),
+            adRequest,
+            object : androidx.activity.result.c_2() {
+
+                // The loaded value is kept so save and share can show it. A failed load leaves the
+                // value null, and those actions then run without an ad.
+                override fun m(ad: Any) {
+                    val loadedAd = ad as e3.a_2
+                    Log.d("_ad_ins", "Ad was loaded")
+                    this@QuoteEditActivity.interstitialAd = loadedAd
+                }
+
+                override fun k(loadAdError: i_2) {
+                    Log.d("_ad_ins", loadAdError.b)
+                    interstitialAd = null
+                }
+            })
+    }
+
+    fun showTextSizeDialog(title: String, isTextSize: Boolean) {
+
+        val inflater = LayoutInflater.from(this)
+        val dialogView = inflater.inflate(R.layout.bottom_sheet_textsize, null)
+        val dialogBuilder = b_2.a_2(this)
+        dialogBuilder.a.p = dialogView
+        dialogBuilder.a.d = title
+        val dialog = dialogBuilder.e()
+        val window = dialog.window
+        window?.setGravity(Gravity.BOTTOM)
+
+        dialogView.okBtnId.setOnClickListener(LifeCategoryClickListener(dialog, 1))
+        val textSize =
+            quoteTextTv.textSize
+
+        // TextView.textSize reads in pixels, while the setter below takes sp, so the starting
+        // thumb position follows the pixel value.
+        dialogView.seekbarId.progress = textSize.toInt()
+        dialogView.seekbarId.setOnSeekBarChangeListener(object :
+            SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(
+                seekBar: SeekBar,
+                i: Int,
+                b: Boolean
+            ) {
+                // The seek bar value is shifted down by 26. For example, progress 40 gives a 14 sp
+                // text size or 14 px of extra line spacing, and progress 26 gives 0. Progress
+                // below 26 gives a negative value.
+                if (isTextSize) {
+                    quoteTextTv.textSize = (i - 26).toFloat()
+                } else {
+                    quoteTextTv.setLineSpacing(
+                        (i - 26).toFloat(),
+                        1.0f
+                    )
+                }
+
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 203 is matched here and resultCode -1 is Activity.RESULT_OK. Any other
+        // result code leaves the background unchanged.
+        if (requestCode == 203) {
+            val result = if (data != null) data.getParcelableExtra<d_2.a_2>("CROP_IMAGE_EXTRA_RESULT") else null
+            if (resultCode == -1) {
+                val uri = result!!.p
+                if (uri.scheme != "file") {
+                    throw IllegalArgumentException("Uri lacks 'file' scheme: $uri".toString())
+                } else {
+                    val filePath = uri.path
+                    if (filePath == null) {
+                        throw IllegalArgumentException("Uri path is null: $uri".toString())
+                    } else {
+                        val filePathBg = File(filePath).getAbsolutePath()
+                        // createFromPath returns null when the file cannot be decoded, which
+                        // clears the background.
+                        val d = Drawable.createFromPath(filePathBg)
+
+                        quoteBackground.background = d
+                    }
+                }
+            } else if (resultCode == 204) {
+                Objects.requireNonNull(result)
+            }
+        }
+
+
+    }
+
+    override fun onBackPressed() {
+
+        // This only shows the confirmation. The "back" button's listener decides what happens
+        // next.
+        val alertDailog = b_2.a_2(mContext)
+        alertDailog.a.d = "Want to back?"
+        alertDailog.a.f = "If you back your customization will remove"
+        alertDailog.c("back", DialogDismissListener(this))
+        alertDailog.b("Stay", DismissClickListener)
+        val alertDialog = alertDailog.a()
+        alertDialog.show()
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // This runs before super.onCreate, and any exception is swallowed, so a missing or
+        // unreadable "TransformationParams" extra still lets the activity open.
+        try {
+            val transitionParams = intent
+                .getParcelableExtra<TransformationLayout.e_2>("TransformationParams")
+            androidx.databinding.a_2.c(this, transitionParams)
+        } catch (e: Exception) {
+
+        }
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_quote_edit)
+
+        t()?.a()
+
+
+
+
+        mContext = this
+
+        // registers the ad test devices when enabled in the resources
+        val testDevice: String = resources.getString(R.string.testDevice)
+        if (testDevice == "on") {
+            val testDevices: List<String> = listOf("YOUR_TEST_DEVICE_ID")
+            val testDeviceIds = ArrayList<String>()
+            testDeviceIds.clear()
+            // The list is passed to the configuration call only when testDevice is "on".
+            testDeviceIds.addAll(testDevices)
+            k_2.a(m_2(testDeviceIds))
+        }
+
+
+        loadInterstitialAd()
+
+        val text = intent.getStringExtra("text")
+
+
+        quoteBackground = findViewById(R.id.quoteRelativeLayoutId)
+
+        textSizeLayout = findViewById(R.id.linearLayout1)
+        textColorLayout = findViewById(R.id.linearLayout2)
+        backgroundColorLayout = findViewById(R.id.linearLayout4)
+        imageLayout = findViewById(R.id.linearLayout5)
+        alignTextLayout = findViewById(R.id.linearLayout6)
+        boldTextLayout = findViewById(R.id.linearLayout7)
+        fontTextLayout = findViewById(R.id.linearLayout8)
+        textLineSizeLayout = findViewById(R.id.linearLayout9)
+        copyLineSizeLayout = findViewById(R.id.linearLayout10)
+        shareTextLayout = findViewById(R.id.linearLayout11)
+        downloadTextLayout = findViewById(R.id.linearLayout12)
+        opacityLayout = findViewById(R.id.linearLayout3)
+        alignIv = findViewById(R.id.alignIvId)
+        textEdit = findViewById(R.id.editTextIv)
+
+        quoteTextTv.text = text
+
+        // The "text" extra must be present, because a null here throws. The placeholder text opens
+        // the edit dialog straight away so the user starts by typing.
+        if (text?.equals("Type Something...")!!) {
+            val fragment =
+                EditQuoteDialog(
+                    quoteTextUpdater,
+                    quoteTextTv.text.toString()
+                )
+            fragment.k0(p(), "edit_popup")
+        }
+        // The quote background starts fully opaque and the overlay fully transparent.
+        // resetAfterBack puts both back to opaque.
+        quoteBackground.background.alpha = 255
+
+        alphaViewId.background.alpha = 0
+
+
+        textEdit.setOnClickListener(EditQuotePopupListener(this))
+
+        quoteBackground.setOnClickListener(
+            ShowEditDialogClickListener(this)
+        )
+        val show_ratio_activity_button = ratio_tv_id
+        show_ratio_activity_button.setOnClickListener(RatioClickListener(this))
+
+        linear.setOnClickListener(
+            QuoteTagToggleClickListener(
+                this
+            )
+        )
+
+        closeIv.setOnClickListener(BackClickListener(this))
+
+
+        textSizeLayout.setOnClickListener(TextSizeClickListener(this))
+        textLineSizeLayout.setOnClickListener(ModeClickListener(this, 1))
+        textColorLayout.setOnClickListener(
+            FavoriteColorClickListener(this, 1)
+        )
+        opacityLayout.setOnClickListener(
+            RateOrOpacityClickListener(this, 1)
+        )
+        backgroundColorLayout.setOnClickListener(
+            ColorPickerOpenListener(this)
+        )
+        imageLayout.setOnClickListener(CropImageClickListener(this))
+
+        alignTextLayout.setOnClickListener(TextAlignClickListener(this))
+
+
+        // The holder keeps the typeface the text started with and is shared with the bold toggle
+        // listener.
+        val typefaceHolder: c8.c_2<Typeface> = c8.c_2()
+
+        typefaceHolder.o = quoteTextTv.typeface
+        boldTextLayout.setOnClickListener(
+            BoldToggleClickListener(
+                this,
+                typefaceHolder
+            )
+        )
+        fontTextLayout.setOnClickListener(
+            FontPopupClickListener(this)
+        )
+        shareTextLayout.setOnClickListener(
+            ShowQuoteTextListener(this)
+        )
+
+        downloadTextLayout.setOnClickListener(
+            QuoteTextToolListener(this)
+        )
+
+
+        copyLineSizeLayout.setOnClickListener(
+            CopyLineSizeClickListener(this)
+        )
+        // The listener fires on every layout pass of the quote area, not just once.
+        quoteRelativeLayoutId.viewTreeObserver.addOnGlobalLayoutListener(
+            QuoteTextLayoutListener(this)
+        )
+
+
+    }
+
+    /**
+     * This is the only path in this class that really leaves the screen, because onBackPressed
+     * just asks for confirmation.
+     */
+    fun resetAfterBack() {
+        super.onBackPressed()
+        alphaViewId.background.alpha = 255
+        quoteBackground.background.alpha = 255
+        alphaViewId.setBackgroundColor(
+            resources.getColor(R.color.white_color)
+        )
+    }
+
+    companion object {
+
+
+        fun saveBitmap(
+            quoteEditActivity: QuoteEditActivity,
+            bitmap: Bitmap,
+            context: Context
+        ) {
+            // On Q and later, the row is inserted with IS_PENDING set and cleared only after the
+            // PNG is written, so other apps see the image only once it is complete.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val values = quoteEditActivity.createImageValues()
+                values.put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    "Pictures/Hindi Quotes"
+                )
+                // IS_PENDING is stored as a boolean in these values and switched back to false on
+                // the same values before the update.
+                values.put(MediaStore.Images.Media.IS_PENDING, true)
+
+
+                val uri =
+                    context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                // If the insert fails, nothing is written and no toast is shown.
+                if (uri == null) {
+                    return
+                }
+                val outputStream = context.getContentResolver().openOutputStream(uri)
+                if (outputStream != null) {
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                        outputStream.close()
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                values.put(MediaStore.Images.Media.IS_PENDING, false)
+                context.getContentResolver().update(uri, values, null, null)
+            } else {
+                // Below Q, the file goes under "Hindi Quotes" in external storage root and is
+                // named by the current epoch milliseconds, so two saves in the same millisecond
+                // share a name.
+                val file = File(
+                    (Environment.getExternalStorageDirectory()
+                        .toString() + File.separator + "Hindi Quotes")
+                )
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+                val n = System.currentTimeMillis()
+                val fname = "$n.png"
+                val file2 = File(file, fname)
+                val fos = FileOutputStream(file2)
+                try {
+
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.close()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+                if (file2.getAbsolutePath() == null) {
+                    return
+                }
+                // This registers the already-written file with the media store through its DATA
+                // path.
+                val values = quoteEditActivity.createImageValues()
+                values.put(MediaStore.Images.Media.DATA, file2.getAbsolutePath())
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            }
+            Toast.makeText(quoteEditActivity.applicationContext, "Successfully Saved", 1).show()
+        }
+
+
+        fun shareImage(quoteEditActivity: QuoteEditActivity) {
+
+            // Capturing needs a laid-out view, because createBitmap throws for zero width or
+            // height.
+            val bitmap = quoteEditActivity.captureView(quoteEditActivity.quoteBackground)
+            val bitmapPath: String = MediaStore.Images.Media.insertImage(
+                quoteEditActivity.mContext.getContentResolver(),
+                bitmap,
+                "Design",
+                null
+            )
+            val bitmapUri = Uri.parse(bitmapPath)
+            val intent = Intent("android.intent.action.SEND")
+            intent.type = "image/*"
+            intent.putExtra("android.intent.extra.STREAM", bitmapUri)
+            quoteEditActivity.mContext.startActivity(
+                Intent.createChooser(
+                    intent,
+                    "Share Your Quotes!"
+                )
+            )
+        }
+
+    }
+
+
+    fun captureView(view: View): Bitmap {
+        // Width and height must both be positive, otherwise createBitmap throws
+        // IllegalArgumentException.
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        val bgDrawable = view.background
+        // The background is painted first, or white when there is none, so transparent areas do
+        // not come out transparent in the PNG.
+        if (bgDrawable != null) {
+            bgDrawable.draw(canvas)
+        } else {
+            canvas.drawColor(Color.WHITE)
+        }
+        view.draw(canvas)
+        return bitmap
+    }
+
+    /**
+     * Type 2 saves the captured quote and type 1 shares it. Any other value only shows the toast.
+     */
+    fun requestStoragePermission(type: Int) {
+
+        Dexter.withActivity(this)
+            .withPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ).withListener(object : MultiplePermissionsListener {
+                override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+
+                    if (report.areAllPermissionsGranted()) {
+                        Toast.makeText(
+
+                            applicationContext, "All permissions are granted!",
+                            Toast.LENGTH_SHORT
+                        ).show()
+
+                        if (type == 2) {
+                            val bitmap = captureView(quoteBackground)
+
+                            if (bitmap != null) {
+
+
+                                // With no ad loaded, the save happens immediately. Otherwise it
+                                // happens only from the dismissed callback below.
+                                if (interstitialAd == null) {
+
+                                    saveBitmap(this@QuoteEditActivity, bitmap, mContext)
+                                } else {
+                                    val fm = PleaseWaitPopUp()
+                                    fm.k0(p(), "Category")
+                                    interstitialAd?.b(object : androidx.activity.result.c_2() {
+
+                                        // The dismissed callback saves the bitmap and drops the
+                                        // ad, so each loaded ad is shown at most once.
+                                        override fun j() {
+                                            Log.d("_ad_ins", "Ad was dismissed.")
+                                            saveBitmap(
+                                                this@QuoteEditActivity,
+                                                bitmap,
+                                                mContext
+                                            )
+                                            interstitialAd = null
+                                        }
+
+                                        // If the ad fails to show, the ad is dropped and this
+                                        // callback does not save.
+                                        override fun l() {
+                                            Log.d("_ad_ins", "Ad failed to show.")
+                                            interstitialAd = null
+                                        }
+
+                                        override fun n() {
+                                            Log.d("_ad_ins", "Ad showed fullscreen content.")
+                                        }
+                                    })
+                                    // Showing is delayed by 1500 ms so the wait popup is visible
+                                    // first. A new scope is created on the main dispatcher for
+                                    // each tap.
+                                    CoroutineScope(Dispatchers.Main).launch {
+                                        delay(1500L)
+                                        interstitialAd?.d(this@QuoteEditActivity)
+                                    }
+
+                                }
+                            }
+
+                        } else if (type == 1) {
+
+                            // Sharing follows the same ad rule as saving: it happens immediately
+                            // without an ad, otherwise it happens after dismissal.
+                            if (interstitialAd == null) {
+                                shareImage(this@QuoteEditActivity)
+                            } else {
+                                val fm = PleaseWaitPopUp()
+                                fm.k0(p(), "Category")
+                                interstitialAd?.b(object : androidx.activity.result.c_2() {
+
+                                    override fun j() {
+                                        Log.d("_ad_ins", "Ad was dismissed.")
+                                        shareImage(this@QuoteEditActivity)
+                                        interstitialAd = null
+                                    }
+
+                                    override fun l() {
+                                        Log.d("_ad_ins", "Ad failed to show.")
+                                        interstitialAd = null
+                                    }
+
+                                    override fun n() {
+                                        Log.d("_ad_ins", "Ad showed fullscreen content.")
+                                    }
+                                })
+                                CoroutineScope(Dispatchers.Main).launch {
+                                    delay(1500L)
+                                    interstitialAd?.d(this@QuoteEditActivity)
+                                }
+                            }
+                        }
+                    }
+
+                    // check for permanent denial of any permission
+                    if (report.isAnyPermissionPermanentlyDenied) {
+                        // show alert dialog navigating to Settings
+                        showSettingsDialog()
+                    }
+                }
+
+                override fun onPermissionRationaleShouldBeShown(
+                    permissions: List<PermissionRequest>?,
+                    token: PermissionToken?
+                ) {
+                    // The request continues with no explanation shown to the user. The token must
+                    // be non-null.
+                    token!!.continuePermissionRequest()
+                }
+
+
+            }).withErrorListener(object : PermissionRequestErrorListener {
+
+
+                override fun onError(error: DexterError?) {
+                    Toast.makeText(
+                        applicationContext, "Error occurred! ", Toast.LENGTH_SHORT
+                    ).show()
+                }
+
+            }).onSameThread().check()
+    }
+
+
+    private fun showSettingsDialog() {
+        val builder = b_2.a_2(this@QuoteEditActivity)
+        builder.a.d = "Need Permissions"
+        builder.a.f =
+            "This app needs permission to use this feature. You can grant them in app settings."
+        builder.c("GOTO SETTINGS", OpenAppSettingsListener(this))
+        builder.b("Cancel", DismissDialogListener())
+        builder.e()
+    }
+
+
+    // type 0 sets the text color, type 1 the background color
+    override fun l(type: Int, color: Int) {
+        when (type) {
+            1 -> quoteBackground.setBackgroundColor(color)
+            0 -> quoteTextTv.setTextColor(color)
+
+        }
+    }
+
+
+    override fun g() {
+
+    }
+
+
+    /**
+     * Kotlin sets this property when the object is built, so it is ready when onCreate passes it
+     * to EditQuoteDialog. Edits made in the dialog come back through it.
+     */
+    val quoteTextUpdater: (String) -> Unit = { quoteTextTv.setText(it) }
+
+    fun createImageValues(): ContentValues {
+        val values = ContentValues()
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        // DATE_ADDED is stored in seconds while DATE_TAKEN uses milliseconds. For example,
+        // 12345678 ms is stored as 12345 s and 12345678 ms respectively.
+        val dateSeconds = System.currentTimeMillis() / 1000
+        values.put(MediaStore.Images.Media.DATE_ADDED, dateSeconds)
+        values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
+        return values
+    }
+
+
+}
