@@ -1,18 +1,21 @@
 package app.bidi;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 /**
  * Estimates text direction from Unicode bidi classes and accounts for explicit embeddings and
  * overrides.
  */
 public final class BidiFormatter {
-    public static final TextDirectionHeuristics.TextDirectionHeuristic DEFAULT_TEXT_DIRECTION;
+    public static final TextDirectionHeuristicCompat DEFAULT_TEXT_DIRECTION;
     public static final BidiFormatter DEFAULT_LTR_INSTANCE;
     public static final BidiFormatter DEFAULT_RTL_INSTANCE;
     public static final String LRM_STRING;
     public static final String RLM_STRING;
     public final int flags;
     public final boolean isRtl;
-    public final DirectionHeuristic textDirectionHeuristic;
+    public final TextDirectionHeuristicCompat textDirectionHeuristic;
 
     // Direction of the first strong character outside embeddings: -1 for LTR, 1 for RTL, 0 if none.
     public static int getEntryDirectionality(CharSequence text) {
@@ -191,7 +194,7 @@ public final class BidiFormatter {
     }
 
     static {
-        DEFAULT_TEXT_DIRECTION = TextDirectionHeuristics.DEFAULT_HEURISTIC;
+        DEFAULT_TEXT_DIRECTION = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         // These are the invisible left-to-right and right-to-left marks.
         LRM_STRING = Character.toString('\u200e');
         RLM_STRING = Character.toString('\u200f');
@@ -200,7 +203,7 @@ public final class BidiFormatter {
         DEFAULT_RTL_INSTANCE = new BidiFormatter(true, 2, DEFAULT_TEXT_DIRECTION);
     }
 
-    public BidiFormatter(boolean isRtlContext, int flags, DirectionHeuristic textDirectionHeuristic) {
+    public BidiFormatter(boolean isRtlContext, int flags, TextDirectionHeuristicCompat textDirectionHeuristic) {
         this.isRtl = isRtlContext;
         this.flags = flags;
         this.textDirectionHeuristic = textDirectionHeuristic;

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the background alpha of the alphaViewId view from a seek bar. Touch start and stop do
@@ -20,17 +20,17 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        KotlinIntrinsics.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // Maps the 0..100 progress onto the 0..255 alpha range
         double value = (double) progress;
         // The cast truncates, so progress 50 gives about 127.5, stored as 127.

@@ -8,7 +8,8 @@ import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.Main2Activity;
 import com.belnotix.quotewriter.R;
 import com.skydoves.transformationlayout.TransformationLayout;
-import app.intrinsics.KotlinIntrinsics;
+import com.skydoves.transformationlayout.TransformationCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens LandingActivity for the "attitude" category with a transition starting from the
@@ -24,13 +25,13 @@ public final class AttitudeTransitionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = Main2Activity.DEFAULT_FLAG;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Main2Activity main2Activity = activity;
         // Bundle and "TransformationParams" must both come from Transformation5. Changing one id
         // without the other mixes two layouts.
-        Bundle makeBundle = ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation5)).makeBundle(activity);
+        Bundle makeBundle = ((TransformationLayout) main2Activity._$_findCachedViewById(R.id.Transformation5)).withActivity(activity, TransformationCompat.activityTransitionName);
         Intent intent = new Intent(main2Activity, LandingActivity.class);
-        intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation5)).getParcelableParams());
+        intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity._$_findCachedViewById(R.id.Transformation5)).getParcelableParams());
         intent.putExtra("catagory", "attitude");
         activity.startActivity(intent, makeBundle);
     }

@@ -16,9 +16,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import app.io.CloseableUtils;
-import app.io.StreamUtils;
-import app.text.TextCharsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 /**
  * index 0 needs a LandingActivity and loads the Best category from the raw best resource. Any
@@ -49,26 +49,26 @@ public final class BestCategoryClickListener implements View.OnClickListener {
                 landingActivity.getDrawer().closeMenu();
                 Resources resources = landingActivity.getResources();
                 InputStream openRawResource = resources.openRawResource(R.raw.best);
-                Charset charset = TextCharsets.charset;
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
                 // reads the whole resource, then closes the reader
                 BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 String text;
                 try {
                     // The whole resource is read as text in the TextCharsets charset.
-                    text = StreamUtils.readText(bufferedReader);
+                    text = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable th) {
                     // On failure, the reader is closed with the original throwable passed along,
                     // and that throwable is then rethrown.
                     try {
                         throw th;
                     } finally {
-                        CloseableUtils.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
                 // On success, the reader is closed with no pending throwable before the text is
                 // parsed.
-                CloseableUtils.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 landingActivity.loadQuotesFromJson(text);
                 return;
             default:

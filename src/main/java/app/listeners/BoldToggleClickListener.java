@@ -1,12 +1,13 @@
 package app.listeners;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
-import app.ref.TypefaceHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Toggles the quote text between bold and the held default typeface. The label names the action
@@ -14,9 +15,9 @@ import app.ref.TypefaceHolder;
  */
 public final class BoldToggleClickListener implements View.OnClickListener {
     public final QuoteEditActivity activity;
-    public final TypefaceHolder defaultTypeface;
+    public final Ref.ObjectRef<Typeface> defaultTypeface;
 
-    public BoldToggleClickListener(QuoteEditActivity quoteEditActivity, TypefaceHolder typefaceHolder) {
+    public BoldToggleClickListener(QuoteEditActivity quoteEditActivity, Ref.ObjectRef<Typeface> typefaceHolder) {
         this.activity = quoteEditActivity;
         this.defaultTypeface = typefaceHolder;
     }
@@ -24,7 +25,7 @@ public final class BoldToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        TypefaceHolder defaultTypeface1 = this.defaultTypeface;
+        Ref.ObjectRef<Typeface> defaultTypeface1 = this.defaultTypeface;
         int i = QuoteEditActivity.MARKER;
         // At 0, bold (style 1) is applied to whichever face is currently in use.
         if (quoteEditActivity.boldIndex == 0) {
@@ -33,7 +34,7 @@ public final class BoldToggleClickListener implements View.OnClickListener {
             quoteEditActivity.boldIndex++;
             return;
         }
-        ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(defaultTypeface1.value, 0);
+        ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(defaultTypeface1.element, 0);
         ((TextView) quoteEditActivity.findViewCached(R.id.boldTvId)).setText("Bold");
         quoteEditActivity.boldIndex = 0;
     }

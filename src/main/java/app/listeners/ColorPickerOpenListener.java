@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.belnotix.quotewriter.QuoteEditActivity;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the colour picker for the quote editor.
@@ -18,12 +18,12 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.DEFAULT_CODE;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        int i = QuoteEditActivity.MARKER;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // quoteBackground must be initialised first, otherwise an uninitialized-property exception
         // is thrown before the dialog opens.
         if (activity.quoteBackground == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("quoteBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("quoteBackground");
         }
         // Dialog id 1 is reported back with the chosen colour. Presets are hidden and the alpha
         // slider is shown.

@@ -20,10 +20,10 @@ public final class CropImageClickListener implements View.OnClickListener {
         QuoteEditActivity quoteEditActivity = this.activity;
         int i = QuoteEditActivity.MARKER;
         CropImageOptions options = new CropImageOptions();
-        options.r = CropImageView.Guidelines.ON;
-        options.z = false;
-        options.a();
-        options.a();
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.fixAspectRatio = false;
+        options.validate();
+        options.validate();
         Intent intent = new Intent();
         intent.setClass(quoteEditActivity, CropImageActivity.class);
         Bundle bundle = new Bundle();

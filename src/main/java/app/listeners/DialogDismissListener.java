@@ -16,7 +16,7 @@ import com.belnotix.quotewriter.QuoteEditActivity;
     
     	@Override
     	public final void onClick(DialogInterface dialog, int which) {
-    		QuoteEditActivity.resetAfterBack(activity);
+    		activity.resetAfterBack();
     	}
     
     	public final QuoteEditActivity activity;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 import app.popup.EditQuoteDialog;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens EditQuoteDialog prefilled with the current quote text. The edited text is handed to
@@ -21,8 +21,8 @@ public final class EditQuotePopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.DEFAULT_CODE;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        int i = QuoteEditActivity.MARKER;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         new EditQuoteDialog(activity.quoteTextUpdater, ((TextView) activity.findViewCached(R.id.quoteTextTv)).getText().toString()).show(activity.getSupportFragmentManager(), "edit_popup");
     }
 }

@@ -8,7 +8,7 @@ import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
-import app.base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * index 0 needs a LandingActivity and shows favorites. Any other index needs a QuoteEditActivity
@@ -16,10 +16,10 @@ import app.base.ScreenHost;
  */
 public final class FavoriteColorClickListener implements View.OnClickListener {
 
-    public final ScreenHost host;
+    public final AppCompatActivity host;
     public final int index;
 
-    public FavoriteColorClickListener(ScreenHost host, int index) {
+    public FavoriteColorClickListener(AppCompatActivity host, int index) {
         this.host = host;
         this.index = index;
     }
@@ -43,18 +43,18 @@ public final class FavoriteColorClickListener implements View.OnClickListener {
 
                 TextView target = (TextView) a.findViewCached(R.id.quoteTextTv);
 
-                int[] colorArray = ColorPickerDialog.R0;
+                int[] colorArray = ColorPickerDialog.MATERIAL_COLORS;
 
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder();
-                builder.b = 1;
-                builder.g = false;
-                builder.e = 0;
+                ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+                builder.setDialogType(1);
+                builder.setAllowPresets(false);
+                builder.setDialogId(0);
                 // The picker starts at the quote text's current color.
-                builder.d = target.getCurrentTextColor();
-                builder.f = true;
+                builder.setColor(target.getCurrentTextColor());
+                builder.setShowAlphaSlider(true);
 
                 // The dialog is shown under the tag "color-picker-dialog".
-                builder.a().show(a.getSupportFragmentManager(), "color-picker-dialog");
+                builder.create().show(a.getSupportFragmentManager(), "color-picker-dialog");
                 return;
             }
         }

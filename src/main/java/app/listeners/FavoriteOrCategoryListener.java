@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import app.intrinsics.KotlinIntrinsics;
-import app.io.CloseableKt;
-import app.io.StreamUtils;
-import app.json.Gson;
-import app.json.JsonIoException;
-import app.model.Quote;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import model.Quote;
 import app.prefs.Prefs;
-import app.text.TextCharsets;
+import kotlin.text.Charsets;
 import app.ui.QuoteListTypeToken;
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.R;
@@ -47,14 +47,14 @@ public final class FavoriteOrCategoryListener implements View.OnClickListener {
         if (i == 0) {
             LandingActivity activity = (LandingActivity) this.target;
             int defaultIndex = LandingActivity.DEFAULT_INDEX;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             ((TextView) activity.findCachedView(R.id.catagoryTitleTv)).setText("Love");
             // The quote list is replaced with an empty one before the category's JSON is read.
             activity.movies = new ArrayList<>();
-            activity.getDrawer().closeDrawer();
+            activity.getDrawer().closeMenu();
             InputStream openRawResource = activity.getResources().openRawResource(R.raw.love);
-            KotlinIntrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.love)");
-            Charset charset = TextCharsets.charset;
+            Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.love)");
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
             boolean isBuffered = (Object) inputStreamReader instanceof BufferedReader;
             Closeable closeable = inputStreamReader;
@@ -66,7 +66,7 @@ public final class FavoriteOrCategoryListener implements View.OnClickListener {
             // The reader is closed whether reading succeeds or throws, which also closes the raw
             // resource stream. A read failure is rethrown after closing.
             try {
-                text = StreamUtils.readText(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
@@ -81,18 +81,18 @@ public final class FavoriteOrCategoryListener implements View.OnClickListener {
             // Favourites are kept as a single JSON list under "fav". "def" is the fallback for a
             // missing key, so the list starts empty.
             String string = Prefs.getString("fav", "def");
-            KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(\"fav\", \"def\")");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(\"fav\", \"def\")");
             if (!string.equals("def")) {
                 Type type = new QuoteListTypeToken().getType();
-                KotlinIntrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<Quotes?>?>() {}.type");
+                Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<Quotes?>?>() {}.type");
                 // If the stored JSON parses to null, the check below throws.
                 Object fromJson = gson.fromJson(string, type);
-                KotlinIntrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson<List<Quotes>>(json, type)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson<List<Quotes>>(json, type)");
                 arrayList.addAll((List) fromJson);
             }
             // No duplicate check is made, so saving the same quote twice stores it twice. A null
             // quote throws here, before the preference is rewritten.
-            KotlinIntrinsics.checkNotNull(quote);
+            Intrinsics.checkNotNull(quote);
             arrayList.add(quote);
             // The type passed is the raw ArrayList class, so each element is written by its own
             // runtime type.
@@ -101,10 +101,10 @@ public final class FavoriteOrCategoryListener implements View.OnClickListener {
             try {
                 gson.toJson((Object) arrayList, (Type) listClass, gson.newJsonWriter(stringWriter));
             } catch (IOException e) {
-                throw new JsonIoException((Throwable) e);
+                throw new JsonIOException((Throwable) e);
             }
             String json = stringWriter.toString();
-            SharedPreferences preferences = Prefs.preferences;
+            SharedPreferences preferences = Prefs.prefs;
             // Writing needs the SharedPreferences instance itself, and it stays null until Prefs
             // has been built.
             if (preferences == null) {

@@ -5,15 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.popup.EditQuoteDialog;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.Main2Activity;
 import com.belnotix.quotewriter.R;
 import com.skydoves.transformationlayout.TransformationLayout;
-import app.dialog.AlertDialog;
+import com.skydoves.transformationlayout.TransformationCompat;
+import androidx.appcompat.app.AlertDialog;
 import app.databinding.EditQuoteBinding;
-import app.units.Unit;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switching_field decides what a click does. With 0, target is a Main2Activity and LandingActivity
@@ -34,29 +35,29 @@ public final class LifeCategoryOrSaveListener implements View.OnClickListener {
         if (i != 0) {
             EditQuoteDialog dialog = (EditQuoteDialog) this.target;
             int defaultValue = EditQuoteDialog.DEFAULT_VALUE;
-            KotlinIntrinsics.checkNotNullParameter(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             // The text reaches the callback before the dialog is dismissed. A null binding throws
             // first, so nothing is delivered.
-            Callback1<String, Unit> callback = dialog.callback;
+            Function1<String, Unit> callback = dialog.callback;
             EditQuoteBinding binding = dialog.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             callback.invoke(binding.editText.getText().toString());
             AlertDialog alertDialog = dialog.alertDialog;
             // If alertDialog was never created, this throws after the callback has already run.
             if (alertDialog == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             }
             alertDialog.dismiss();
         } else {
             Main2Activity activity = (Main2Activity) this.target;
             int defaultFlag = Main2Activity.DEFAULT_FLAG;
-            KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Main2Activity main2Activity = activity;
             // Both the start bundle and the "TransformationParams" extra come from
             // Transformation2.
-            Bundle makeBundle = ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation2)).makeBundle(activity);
+            Bundle makeBundle = ((TransformationLayout) main2Activity._$_findCachedViewById(R.id.Transformation2)).withActivity(activity, TransformationCompat.activityTransitionName);
             Intent intent = new Intent(main2Activity, LandingActivity.class);
-            intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation2)).getParcelableParams());
+            intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity._$_findCachedViewById(R.id.Transformation2)).getParcelableParams());
             // The extra key is spelled "catagory". A reader using another spelling gets nothing.
             intent.putExtra("catagory", "life");
             activity.startActivity(intent, makeBundle);

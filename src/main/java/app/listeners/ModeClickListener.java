@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.QuoteEditActivity;
 
-import app.base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One listener class serves two screens. index 0 needs a LandingActivity host and any other index
@@ -13,10 +13,10 @@ import app.base.ScreenHost;
  */
 public final class ModeClickListener implements View.OnClickListener {
 
-    public final ScreenHost host;
+    public final AppCompatActivity host;
     public final int index;
 
-    public ModeClickListener(ScreenHost host, int index) {
+    public ModeClickListener(AppCompatActivity host, int index) {
         this.host = host;
         this.index = index;
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.belnotix.quotewriter.QuoteEditActivity;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler on the edit screen. The button index is ignored.
@@ -20,7 +20,7 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KotlinIntrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The dialog is cancelled first, so it is already gone when the user returns.
         dialogInterface.cancel();
         // Opens this app's system settings page

@@ -8,11 +8,12 @@ import com.belnotix.quotewriter.Main2Activity;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 import com.skydoves.transformationlayout.TransformationLayout;
+import com.skydoves.transformationlayout.TransformationCompat;
 
-import v3.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
-     * Opens QuoteEditActivity from the Transformation8 layout, with "Type something..." as the
+     * Opens QuoteEditActivity from the Transformation8 layout, with "Type Something..." as the
      * starting text.
      */
     public final class OpenEditorClickListener
@@ -25,13 +26,13 @@ import v3.KotlinIntrinsics;
     	public final void onClick(View view) {
     		Main2Activity main2Activity = this.activity;
     		int flag = Main2Activity.DEFAULT_FLAG;
-    		KotlinIntrinsics.checkNotNullParameter(main2Activity, "this$0");
-    		Bundle optionsCompat = ((TransformationLayout) activity.findCachedView(R.id.Transformation8)).a(activity);
+    		Intrinsics.checkNotNullParameter(main2Activity, "this$0");
+    		Bundle optionsCompat = ((TransformationLayout) activity._$_findCachedViewById(R.id.Transformation8)).withActivity(activity, TransformationCompat.activityTransitionName);
     		Intent intent = new Intent(activity, QuoteEditActivity.class);
     		// The start options and this extra are both read from the same Transformation8 view,
     		// so a changed view id must change in both places.
-    		intent.putExtra("TransformationParams", ((TransformationLayout) activity.findCachedView(R.id.Transformation8)).getParcelableParams());
-    		intent.putExtra("text", "Type something...");
+    		intent.putExtra("TransformationParams", ((TransformationLayout) activity._$_findCachedViewById(R.id.Transformation8)).getParcelableParams());
+    		intent.putExtra("text", "Type Something...");
     		activity.startActivity(intent, optionsCompat);
     	}
     

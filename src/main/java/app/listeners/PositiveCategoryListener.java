@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.intrinsics.KotlinIntrinsics;
-import app.io.CloseableKt;
-import app.io.StreamUtils;
-import app.text.TextCharsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.R;
 
@@ -31,15 +31,15 @@ public final class PositiveCategoryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = LandingActivity.DEFAULT_INDEX;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LandingActivity landingActivity = activity;
         ((TextView) landingActivity.findCachedView(R.id.catagoryTitleTv)).setText("Positive");
         // The list is emptied before the new category's JSON is loaded.
         activity.movies = new ArrayList<>();
-        activity.getDrawer().closeDrawer();
+        activity.getDrawer().closeMenu();
         InputStream openRawResource = activity.getResources().openRawResource(R.raw.positive);
-        KotlinIntrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.positive)");
-        Charset charset = TextCharsets.charset;
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(R.raw.positive)");
+        Charset charset = Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
         boolean isBuffered = (Object) inputStreamReader instanceof BufferedReader;
         Closeable closeable = inputStreamReader;
@@ -52,7 +52,7 @@ public final class PositiveCategoryListener implements View.OnClickListener {
         // The reader and the raw stream are closed on both paths. A read failure is rethrown after
         // closing.
         try {
-            text = StreamUtils.readText(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             CloseableKt.closeFinally(bufferedReader, th);
             throw th;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import java.util.List;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the fixed font list and the category list; all members are static.
@@ -14,7 +14,7 @@ public final class QuoteConstants {
      * Font file paths, kept in the order listed here. Entries mix .ttf and .otf files, so whatever
      * loads them cannot assume a single extension.
      */
-    public static final List<String> fontFiles = ListUtils.listOf(new String[]{
+    public static final List<String> fontFiles = CollectionsKt.listOf(new String[]{
             "fonts/AbhayaLibre-Regular.ttf",
             "fonts/Aclonica-Regular.ttf",
             "fonts/anton_font.ttf",
@@ -82,7 +82,7 @@ public final class QuoteConstants {
      * The order here differs from the enum's declaration order. A position in this list is
      * therefore not the constant's ordinal(): Best is at index 0 here, but its ordinal() is 1.
      */
-    public static final List<QuoteCategory> categories = ListUtils.listOf(new QuoteCategory[]{
+    public static final List<QuoteCategory> categories = CollectionsKt.listOf(new QuoteCategory[]{
             QuoteCategory.Best,
             QuoteCategory.Love,
             QuoteCategory.Life,

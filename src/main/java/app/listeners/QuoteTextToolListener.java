@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the quote text visible, then calls requestStoragePermission with 2. ShowQuoteTextListener
@@ -21,8 +21,8 @@ public final class QuoteTextToolListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.DEFAULT_CODE;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        int i = QuoteEditActivity.MARKER;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The text is written back unchanged. 0 is View.VISIBLE.
         CharSequence text = ((TextView) activity.findViewCached(R.id.quoteTextTv)).getText();
         ((TextView) activity.findViewCached(R.id.quoteTextTv)).setText(text);

@@ -11,14 +11,13 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
-import app.base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * index 0 needs a LandingActivity and opens the app's store page. Any other index needs a
@@ -26,9 +25,9 @@ import app.base.ScreenHost;
  */
 public final class RateOrOpacityClickListener implements View.OnClickListener {
     public final int index;
-    public final ScreenHost target;
+    public final AppCompatActivity target;
 
-    public RateOrOpacityClickListener(ScreenHost host, int index) {
+    public RateOrOpacityClickListener(AppCompatActivity host, int index) {
         this.index = index;
         this.target = host;
     }
@@ -36,7 +35,7 @@ public final class RateOrOpacityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        ScreenHost obj = this.target;
+        AppCompatActivity obj = this.target;
         switch (i) {
             case 0:
                 // opens the store page, falling back to the web page
@@ -55,10 +54,9 @@ public final class RateOrOpacityClickListener implements View.OnClickListener {
                 // The view is inflated with no parent because the dialog hosts it.
                 View inflate = LayoutInflater.from(quoteEditActivity).inflate(R.layout.bottom_sheet_textsize, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(quoteEditActivity);
-                AlertController.AlertParams params = builder.a;
-                params.p = inflate;
-                params.d = "Opacity";
-                Dialog dialog = builder.e();
+                builder.setView(inflate);
+                builder.setTitle("Opacity");
+                Dialog dialog = builder.show();
                 Window window = dialog.getWindow();
                 // getWindow() can return null. Gravity 80 is Gravity.BOTTOM, which pins the dialog
                 // to the screen's bottom edge.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.belnotix.quotewriter.Main2Activity;
 
-import v3.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Sets exitPending on the activity back to false and does nothing else, so running it more
@@ -18,7 +18,7 @@ import v3.KotlinIntrinsics;
     	public final void run() {
     		Main2Activity main2Activity = activity;
     		int n = Main2Activity.DEFAULT_FLAG;
-    		KotlinIntrinsics.checkNotNullParameter(main2Activity, "this$0");
+    		Intrinsics.checkNotNullParameter(main2Activity, "this$0");
     		activity.exitPending = false;
     	}
     

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import v3.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Captures the activity's frame layout as a bitmap, shows the capture in the image view, then
@@ -32,11 +32,11 @@ import v3.KotlinIntrinsics;
             try {
                 MainActivity mainActivity = this.activity;
                 int flag = MainActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ImageView imageView = activity.imageView;
                 if (imageView == null) {
                     // Fails with the property name "im" when the image view was never assigned.
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("im");
+                    Intrinsics.throwUninitializedPropertyAccessException("im");
                     throw null;
                 }
                 Bitmap preview = activity.captureView(activity.getFrameLayout());

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.R;
 
-import app.io.CloseableUtils;
-import app.io.StreamUtils;
-import app.text.TextCharsets;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -39,25 +39,25 @@ public final class ScienceCategoryClickListener implements View.OnClickListener 
         landingActivity.getDrawer().closeMenu();
         Resources resources = landingActivity.getResources();
         InputStream openRawResource = resources.openRawResource(R.raw.science);
-        Charset charset = TextCharsets.charset;
+        Charset charset = Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
         // reads the whole resource, then closes the reader
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String text;
         // The whole resource is read as text in the TextCharsets charset.
         try {
-            text = StreamUtils.readText(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             // On failure, the reader is closed with the original throwable passed along, and that
             // throwable is then rethrown.
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
             }
         }
         // On success, the reader is closed with no pending throwable before the text is parsed.
-        CloseableUtils.closeFinally(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         landingActivity.loadQuotesFromJson(text);
     }
 }

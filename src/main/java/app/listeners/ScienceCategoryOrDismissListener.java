@@ -8,9 +8,10 @@ import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.Main2Activity;
 import com.belnotix.quotewriter.R;
 import com.skydoves.transformationlayout.TransformationLayout;
-import app.dialog.AlertDialog;
+import com.skydoves.transformationlayout.TransformationCompat;
+import androidx.appcompat.app.AlertDialog;
 import app.popup.AlertDialogFragment;
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switching_field decides what a click does. With a non-zero value, target is an
@@ -32,24 +33,24 @@ public final class ScienceCategoryOrDismissListener implements View.OnClickListe
         if (i != 0) {
             AlertDialogFragment fragment = (AlertDialogFragment) this.target;
             int defaultValue = AlertDialogFragment.DEFAULT_VALUE;
-            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             AlertDialog alertDialog = fragment.alertDialog;
             // Throws the uninitialized-property exception if the fragment's dialog was never
             // created.
             if (alertDialog == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             }
             alertDialog.dismiss();
             return;
         }
         Main2Activity activity = (Main2Activity) this.target;
         int defaultFlag = Main2Activity.DEFAULT_FLAG;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Main2Activity main2Activity = activity;
         // Transformation4 supplies both the transition bundle and the params placed in the intent.
-        Bundle makeBundle = ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation4)).makeBundle(activity);
+        Bundle makeBundle = ((TransformationLayout) main2Activity._$_findCachedViewById(R.id.Transformation4)).withActivity(activity, TransformationCompat.activityTransitionName);
         Intent intent = new Intent(main2Activity, LandingActivity.class);
-        intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity.findCachedView(R.id.Transformation4)).getParcelableParams());
+        intent.putExtra("TransformationParams", ((TransformationLayout) main2Activity._$_findCachedViewById(R.id.Transformation4)).getParcelableParams());
         intent.putExtra("catagory", "science");
         activity.startActivity(intent, makeBundle);
     }

@@ -8,7 +8,7 @@ import app.popup.EditQuoteDialog;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
-import v3.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Opens EditQuoteDialog with the activity's quoteTextUpdater and the current text of quoteTextTv,
@@ -23,13 +23,13 @@ import v3.KotlinIntrinsics;
     	@Override
     	public final void onClick(View it) {
     		QuoteEditActivity quoteEditActivity = this.activity;
-    		int flag = QuoteEditActivity.DEFAULT_FLAG;
-    		KotlinIntrinsics.checkNotNullParameter(quoteEditActivity, "this$0");
+    		int flag = QuoteEditActivity.MARKER;
+    		Intrinsics.checkNotNullParameter(quoteEditActivity, "this$0");
     		// toString makes the dialog get a copy of the text at click time, not the live view
     		// content.
     		EditQuoteDialog dialog = new EditQuoteDialog(activity.quoteTextUpdater, ((TextView) activity.findViewCached(R.id.quoteTextTv)).getText().toString());
 
-    		dialog.k0(activity.p(), "edit_popup");
+    		dialog.show(activity.getSupportFragmentManager(), "edit_popup");
     	}
     
     	public final QuoteEditActivity activity;

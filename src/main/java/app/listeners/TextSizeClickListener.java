@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnotix.quotewriter.QuoteEditActivity;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the edit screen's "Text Size" dialog on every click, passing the flag true.
@@ -18,8 +18,8 @@ public final class TextSizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.DEFAULT_CODE;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        int i = QuoteEditActivity.MARKER;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showTextSizeDialog("Text Size", true);
     }
 }

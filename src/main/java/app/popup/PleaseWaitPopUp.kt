@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.belnotix.quotewriter.R
 import databinding.PleaseWaitBinding
@@ -20,9 +19,9 @@ class PleaseWaitPopUp : DialogFragment() {
     val values = mutableMapOf<Any, Any>()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = layoutInflater
-        binding = DataBindingUtil.inflate(inflater, R.layout.popup_please_wait, null, false)
+        binding = PleaseWaitBinding.inflate(inflater)
 
-        val builder = AlertDialog.Builder(V())
+        val builder = AlertDialog.Builder(requireContext())
         builder.setView(binding?.root)
         alertDialog = builder.create()
         // A transparent window background leaves only the inflated layout visible.

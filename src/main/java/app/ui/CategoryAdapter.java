@@ -186,7 +186,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
      * The view type is not used; every row inflates item_quotes_category.
      */
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view22 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quotes_category, parent, false);
 

@@ -7,6 +7,7 @@ import app.listeners.QuoteConstants;
 
 import com.belnotix.quotewriter.LandingActivity;
 import com.belnotix.quotewriter.QuoteEditActivity;
+import com.skydoves.transformationlayout.TransformationCompat;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final CategoryAdapter.CategoryViewHolder holder;
@@ -30,7 +31,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
         CategoryAdapter adapter = this.adapter;
 
-        holder.transformationLayout.b(holder.cardView);
+        holder.transformationLayout.withView(holder.cardView, TransformationCompat.activityTransitionName);
 
         Intent intent;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.belnotix.quotewriter.R;
 
 import java.util.List;
 
-import t7.h_2;
+import kotlin.Unit;
 
 public final class FontAdapter extends RecyclerView.Adapter {
     public final List<String> fonts;
@@ -35,7 +35,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
     /**
      * Set by the owner to receive the chosen Typeface. Clicks are ignored while it is null.
      */
-    public l_2<? super Typeface, h_2> onFontSelected;
+    public Function1<? super Typeface, Unit> onFontSelected;
 
     public FontAdapter(List<String> fonts, Context context)
     {
@@ -54,7 +54,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
 
         String toBindWith = fonts.get(position);
 
-        // The holder is always one created by d, so this cast holds.
+        // The holder is always one created by onCreateViewHolder, so this cast holds.
         FontViewHolder thisI = (FontViewHolder) holder;
         // Each entry in fonts must be a path inside the app's assets. The typeface is loaded again
         // on every bind.
@@ -68,7 +68,7 @@ public final class FontAdapter extends RecyclerView.Adapter {
      * The view type is not used; every row inflates item_font.
      */
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
 

@@ -3,9 +3,9 @@ package app.ui;
 import android.graphics.Typeface;
 import android.view.View;
 
-import b8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t7.h_2;
+import kotlin.Unit;
 
 public final class FontClickListener implements View.OnClickListener {
     public final FontAdapter adapter;
@@ -24,9 +24,9 @@ public final class FontClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FontAdapter adapter = this.adapter;
 
-        l_2<? super Typeface, h_2> callback1 =adapter.onFontSelected;
+        Function1<? super Typeface, Unit> callback1 =adapter.onFontSelected;
         if (callback1 != null) {
-            callback1.g(typeface);
+            callback1.invoke(typeface);
         }
     }
 }

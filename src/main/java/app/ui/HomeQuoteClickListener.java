@@ -7,6 +7,7 @@ import android.view.View;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 import com.skydoves.transformationlayout.TransformationLayout;
+import com.skydoves.transformationlayout.TransformationCompat;
 
 import model.Quote;
 
@@ -40,7 +41,7 @@ public final class HomeQuoteClickListener  implements View.OnClickListener {
         View view22 = (View) itemContentView.findViewById(R.id.transformationLayout);
 
         // Transition options come from the clicked item and are used even when quote is null.
-        Bundle transformationOptions = ((TransformationLayout) view22).b(itemContentView);
+        Bundle transformationOptions = ((TransformationLayout) view22).withView(itemContentView, TransformationCompat.activityTransitionName);
 
         Intent intent = new Intent(adapter.context, QuoteEditActivity.class);
 

@@ -12,6 +12,7 @@ import com.sackcentury.shinebuttonlib.ShineButton;
 import java.util.ArrayList;
 
 import app.listeners.FavoriteOrCategoryListener;
+import app.prefs.Prefs;
 
 import adapters.SimpleAdapter;
 
@@ -55,9 +56,9 @@ public final class QuoteCardAdapter extends SimpleAdapter<Quote> {
             throw new RuntimeException("Context not set, please set context before building the Prefs instance.");
         } else {
 
-            // Stores the preferences named packageName + "_preferences" in h7.a_2.a, in private
+            // Stores the preferences named packageName + "_preferences" in Prefs.prefs, in private
             // mode (0), on every bind.
-            h7.a_2.a = context.getSharedPreferences((TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName) + "_preferences", 0);
+            Prefs.prefs = context.getSharedPreferences((TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName) + "_preferences", 0);
         }
 
         // Fill data into views

@@ -7,6 +7,7 @@ import android.view.View;
 import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 import com.skydoves.transformationlayout.TransformationLayout;
+import com.skydoves.transformationlayout.TransformationCompat;
 
 import model.Quote;
 
@@ -31,7 +32,7 @@ public final class QuoteCardClickListener implements View.OnClickListener {
 
         TransformationLayout transformationLayout = (TransformationLayout) itemContentView.findViewById(R.id.transformationLayout);
         // Transition options are built from the clicked card before the intent starts.
-        Bundle transformationOptions = transformationLayout.b(itemContentView);
+        Bundle transformationOptions = transformationLayout.withView(itemContentView, TransformationCompat.activityTransitionName);
 
         Intent intent = new Intent(adapter.context, QuoteEditActivity.class);
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import c7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import model.Quote;
 
@@ -10,5 +10,5 @@ import model.Quote;
  * Carries the generic type List<? extends Quote> at runtime, since a subclass keeps its type
  * arguments.
  */
-public final class QuoteListTypeToken extends a_2<List<? extends Quote>> {
+public final class QuoteListTypeToken extends TypeToken<List<? extends Quote>> {
 }

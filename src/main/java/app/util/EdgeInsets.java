@@ -49,7 +49,7 @@ public final class EdgeInsets {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.a("Insets{left=").append(this.left).append(", top=").append(this.top)
+        return new StringBuilder("Insets{left=").append(this.left).append(", top=").append(this.top)
                 .append(", right=").append(this.right).append(", bottom=").append(this.bottom).append('}').toString();
     }
 

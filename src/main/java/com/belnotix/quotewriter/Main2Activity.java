@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import app.ads.AdsCallback;
 import app.ads.AdsHelper;
 import app.ads.AdsTask;
-import app.base.ScreenHost;
-import app.base.TopBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 import app.listeners.AttitudeTransitionListener;
 import app.listeners.BestTransitionListener;
 import app.listeners.FavTransitionListener;
@@ -27,8 +27,9 @@ import app.listeners.ScienceCategoryOrDismissListener;
 import app.mobileads.MobileAdsHelper;
 import app.mobileads.TestDeviceConfig;
 import app.prefs.Prefs;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ImageViews;
+import com.skydoves.transformationlayout.TransformationCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +40,7 @@ import java.util.List;
  * Dashboard screen. It applies the saved theme background, sets up ads and gives each category
  * card its click listener.
  */
-public final class Main2Activity extends ScreenHost {
+public final class Main2Activity extends AppCompatActivity {
 
     /**
      * Used as the Toast duration, where 0 is the same value as Toast.LENGTH_SHORT.
@@ -61,14 +62,14 @@ public final class Main2Activity extends ScreenHost {
         // Any exception from this call is swallowed so that onCreate always goes on to
         // super.onCreate and setContentView.
         try {
-            androidx.databinding.a_2.d(this);
+            TransformationCompat.onTransformationStartContainer(this);
         } catch (Exception e) {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
         // May be null when the host has no top bar. The dashboard is shown without one.
-        TopBar supportActionBar = getTopBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
@@ -103,7 +104,7 @@ public final class Main2Activity extends ScreenHost {
         // Test devices are registered only when this resource is exactly "on". Any other value
         // skips the block.
         String str = getResources().getString(R.string.testDevice);
-        KotlinIntrinsics.checkNotNullExpressionValue(str, "this@Main2Activity.resou…ring(R.string.testDevice)");
+        Intrinsics.checkNotNullExpressionValue(str, "this@Main2Activity.resou…ring(R.string.testDevice)");
         if (str.equals("on")) {
             List testDevices = Arrays.asList("333422B3F7088CEC57E7E9C24342C760");
             ArrayList configBuilder = new ArrayList();
@@ -120,28 +121,28 @@ public final class Main2Activity extends ScreenHost {
         // Each check throws if the id is missing from activity_main2, because the cache lookup
         // returns null for unknown ids.
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.best_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView, "best_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "best_iv");
         ImageViews.applyStyle(imageView);
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.life_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView2, "life_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "life_iv");
         ImageViews.applyStyle(imageView2);
         ImageView imageView3 = (ImageView) _$_findCachedViewById(R.id.possitive_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView3, "possitive_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "possitive_iv");
         ImageViews.applyStyle(imageView3);
         ImageView imageView4 = (ImageView) _$_findCachedViewById(R.id.science_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView4, "science_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView4, "science_iv");
         ImageViews.applyStyle(imageView4);
         ImageView imageView5 = (ImageView) _$_findCachedViewById(R.id.attitudeCv_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView5, "attitudeCv_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView5, "attitudeCv_iv");
         ImageViews.applyStyle(imageView5);
         ImageView imageView6 = (ImageView) _$_findCachedViewById(R.id.love_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView6, "love_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView6, "love_iv");
         ImageViews.applyStyle(imageView6);
         ImageView imageView7 = (ImageView) _$_findCachedViewById(R.id.favorite_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView7, "favorite_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView7, "favorite_iv");
         ImageViews.applyStyle(imageView7);
         ImageView imageView8 = (ImageView) _$_findCachedViewById(R.id.create_iv);
-        KotlinIntrinsics.checkNotNullExpressionValue(imageView8, "create_iv");
+        Intrinsics.checkNotNullExpressionValue(imageView8, "create_iv");
         ImageViews.applyStyle(imageView8);
         ((CardView) _$_findCachedViewById(R.id.bestCv)).setOnClickListener(new BestTransitionListener(this));
         ((CardView) _$_findCachedViewById(R.id.lifeCv)).setOnClickListener(new LifeCategoryOrSaveListener(this, 0));

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.ScreenHost;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.SaveImageClickListener;
-import app.runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
  * Screen that shows a chosen image under editable text. Tapping the text triggers saving the frame
  * as an image.
  */
-public final class MainActivity extends ScreenHost {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public java.util.LinkedHashMap viewCache = new java.util.LinkedHashMap();
@@ -39,11 +39,11 @@ public final class MainActivity extends ScreenHost {
         setContentView(R.layout.activity_main);
 
         View findViewById = findViewById(R.id.setImage);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.setImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.setImage)");
         this.imageView = (ImageView) findViewById;
 
         View findViewById2 = findViewById(R.id.imageWithoutFrame);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imageWithoutFrame)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.imageWithoutFrame)");
         this.fm = (FrameLayout) findViewById2;
 
         // Look the text view up once and keep it in the cache.
@@ -102,7 +102,7 @@ public final class MainActivity extends ScreenHost {
         if (frameLayout != null) {
             return frameLayout;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("fm");
+        Intrinsics.throwUninitializedPropertyAccessException("fm");
         throw null;
     }
 }

@@ -22,9 +22,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -33,11 +43,10 @@ import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.PermissionRequestErrorListener
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import com.skydoves.transformationlayout.TransformationCompat
 import com.skydoves.transformationlayout.TransformationLayout
-import com.theartofdev.edmodo.cropper.d_2
+import com.theartofdev.edmodo.cropper.CropImage
 
-import kotlinx.android.synthetic.main.activity_quote_edit.*
-import kotlinx.android.synthetic.main.bottom_sheet_textsize.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -69,17 +78,16 @@ import app.listeners.ColorPickerOpenListener
 
 import app.popup.EditQuoteDialog
 import app.popup.PleaseWaitPopUp
+import app.mobileads.MobileAdsHelper
+import app.mobileads.TestDeviceConfig
 
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
 
-import x2.e_2
-import x2.i_2
-import x2.k_2
-import x2.m_2
+import kotlin.jvm.internal.Ref
 
-class QuoteEditActivity : f.h_2(), e7.c_2 {
+class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
 
     lateinit var mContext: QuoteEditActivity
 
@@ -100,31 +108,45 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
     lateinit var fontTextLayout: LinearLayout
     lateinit var alignIv: ImageView
     lateinit var textEdit: ImageView
-    var tempA: Int = 0
-    var tempB: Int = 0
+    @JvmField var boldIndex: Int = 0
+    @JvmField var alignIndex: Int = 0
     var tempC: Int = 0
 
-    var interstitialAd: e3.a_2? = null
+    var interstitialAd: InterstitialAd? = null
+
+    private val viewCache = HashMap<Int, View>()
+
+    // Looks a view up by id once and keeps it in the cache, as Main2Activity does.
+    fun findViewCached(id: Int): View? = viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+
+    private val quoteTextTv get() = findViewCached(R.id.quoteTextTv) as TextView
+    private val alphaViewId get() = findViewCached(R.id.alphaViewId)!!
+    private val ratio_tv_id get() = findViewCached(R.id.ratio_tv_id)!!
+    private val linear get() = findViewCached(R.id.linear)!!
+    private val closeIv get() = findViewCached(R.id.closeIv)!!
+    private val quoteRelativeLayoutId get() = findViewCached(R.id.quoteRelativeLayoutId)!!
+    private val View.okBtnId get() = findViewById<View>(R.id.okBtnId)
+    private val View.seekbarId get() = findViewById<SeekBar>(R.id.seekbarId)
 
 
     fun loadInterstitialAd() {
 
-        val adRequest = e_2(e_2.a_2())
-        e3.a_2.a(mContext,
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(mContext,
             getString(R.string.saveInterstialAd),
             adRequest,
-            object : androidx.activity.result.c_2() {
+            object : InterstitialAdLoadCallback() {
 
                 // The loaded value is kept so save and share can show it. A failed load leaves the
                 // value null, and those actions then run without an ad.
-                override fun m(ad: Any) {
-                    val loadedAd = ad as e3.a_2
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    val loadedAd = ad
                     Log.d("_ad_ins", "Ad was loaded")
                     this@QuoteEditActivity.interstitialAd = loadedAd
                 }
 
-                override fun k(loadAdError: i_2) {
-                    Log.d("_ad_ins", loadAdError.b)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    Log.d("_ad_ins", loadAdError.message)
                     interstitialAd = null
                 }
             })
@@ -134,10 +156,10 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
 
         val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.bottom_sheet_textsize, null)
-        val dialogBuilder = b_2.a_2(this)
-        dialogBuilder.a.p = dialogView
-        dialogBuilder.a.d = title
-        val dialog = dialogBuilder.e()
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setView(dialogView)
+        dialogBuilder.setTitle(title)
+        val dialog = dialogBuilder.show()
         val window = dialog.window
         window?.setGravity(Gravity.BOTTOM)
 
@@ -179,9 +201,9 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
         // Request code 203 is matched here and resultCode -1 is Activity.RESULT_OK. Any other
         // result code leaves the background unchanged.
         if (requestCode == 203) {
-            val result = if (data != null) data.getParcelableExtra<d_2.a_2>("CROP_IMAGE_EXTRA_RESULT") else null
+            val result = if (data != null) data.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT") else null
             if (resultCode == -1) {
-                val uri = result!!.p
+                val uri = result!!.uri
                 if (uri.scheme != "file") {
                     throw IllegalArgumentException("Uri lacks 'file' scheme: $uri".toString())
                 } else {
@@ -209,12 +231,12 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
 
         // This only shows the confirmation. The "back" button's listener decides what happens
         // next.
-        val alertDailog = b_2.a_2(mContext)
-        alertDailog.a.d = "Want to back?"
-        alertDailog.a.f = "If you back your customization will remove"
-        alertDailog.c("back", DialogDismissListener(this))
-        alertDailog.b("Stay", DismissClickListener)
-        val alertDialog = alertDailog.a()
+        val alertDailog = AlertDialog.Builder(mContext)
+        alertDailog.setTitle("Want to back?")
+        alertDailog.setMessage("If you back your customization will remove")
+        alertDailog.setPositiveButton("back", DialogDismissListener(this))
+        alertDailog.setNegativeButton("Stay", DismissClickListener.INSTANCE)
+        val alertDialog = alertDailog.create()
         alertDialog.show()
 
     }
@@ -226,15 +248,15 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
         // unreadable "TransformationParams" extra still lets the activity open.
         try {
             val transitionParams = intent
-                .getParcelableExtra<TransformationLayout.e_2>("TransformationParams")
-            androidx.databinding.a_2.c(this, transitionParams)
+                .getParcelableExtra<TransformationLayout.Params>("TransformationParams")
+            TransformationCompat.onTransformationEndContainer(this, transitionParams)
         } catch (e: Exception) {
 
         }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quote_edit)
 
-        t()?.a()
+        supportActionBar?.hide()
 
 
 
@@ -249,7 +271,7 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
             testDeviceIds.clear()
             // The list is passed to the configuration call only when testDevice is "on".
             testDeviceIds.addAll(testDevices)
-            k_2.a(m_2(testDeviceIds))
+            MobileAdsHelper.applyConfig(TestDeviceConfig(testDeviceIds))
         }
 
 
@@ -285,7 +307,7 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
                     quoteTextUpdater,
                     quoteTextTv.text.toString()
                 )
-            fragment.k0(p(), "edit_popup")
+            fragment.show(supportFragmentManager, "edit_popup")
         }
         // The quote background starts fully opaque and the overlay fully transparent.
         // resetAfterBack puts both back to opaque.
@@ -329,9 +351,9 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
 
         // The holder keeps the typeface the text started with and is shared with the bold toggle
         // listener.
-        val typefaceHolder: c8.c_2<Typeface> = c8.c_2()
+        val typefaceHolder: Ref.ObjectRef<Typeface> = Ref.ObjectRef()
 
-        typefaceHolder.o = quoteTextTv.typeface
+        typefaceHolder.element = quoteTextTv.typeface
         boldTextLayout.setOnClickListener(
             BoldToggleClickListener(
                 this,
@@ -375,6 +397,7 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
     }
 
     companion object {
+        const val MARKER = 0
 
 
         fun saveBitmap(
@@ -522,12 +545,12 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
                                     saveBitmap(this@QuoteEditActivity, bitmap, mContext)
                                 } else {
                                     val fm = PleaseWaitPopUp()
-                                    fm.k0(p(), "Category")
-                                    interstitialAd?.b(object : androidx.activity.result.c_2() {
+                                    fm.show(supportFragmentManager, "Category")
+                                    interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
                                         // The dismissed callback saves the bitmap and drops the
                                         // ad, so each loaded ad is shown at most once.
-                                        override fun j() {
+                                        override fun onAdDismissedFullScreenContent() {
                                             Log.d("_ad_ins", "Ad was dismissed.")
                                             saveBitmap(
                                                 this@QuoteEditActivity,
@@ -539,12 +562,12 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
 
                                         // If the ad fails to show, the ad is dropped and this
                                         // callback does not save.
-                                        override fun l() {
+                                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                             Log.d("_ad_ins", "Ad failed to show.")
                                             interstitialAd = null
                                         }
 
-                                        override fun n() {
+                                        override fun onAdShowedFullScreenContent() {
                                             Log.d("_ad_ins", "Ad showed fullscreen content.")
                                         }
                                     })
@@ -553,7 +576,7 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
                                     // each tap.
                                     CoroutineScope(Dispatchers.Main).launch {
                                         delay(1500L)
-                                        interstitialAd?.d(this@QuoteEditActivity)
+                                        interstitialAd?.show(this@QuoteEditActivity)
                                     }
 
                                 }
@@ -567,27 +590,27 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
                                 shareImage(this@QuoteEditActivity)
                             } else {
                                 val fm = PleaseWaitPopUp()
-                                fm.k0(p(), "Category")
-                                interstitialAd?.b(object : androidx.activity.result.c_2() {
+                                fm.show(supportFragmentManager, "Category")
+                                interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
 
-                                    override fun j() {
+                                    override fun onAdDismissedFullScreenContent() {
                                         Log.d("_ad_ins", "Ad was dismissed.")
                                         shareImage(this@QuoteEditActivity)
                                         interstitialAd = null
                                     }
 
-                                    override fun l() {
+                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         Log.d("_ad_ins", "Ad failed to show.")
                                         interstitialAd = null
                                     }
 
-                                    override fun n() {
+                                    override fun onAdShowedFullScreenContent() {
                                         Log.d("_ad_ins", "Ad showed fullscreen content.")
                                     }
                                 })
                                 CoroutineScope(Dispatchers.Main).launch {
                                     delay(1500L)
-                                    interstitialAd?.d(this@QuoteEditActivity)
+                                    interstitialAd?.show(this@QuoteEditActivity)
                                 }
                             }
                         }
@@ -624,18 +647,18 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
 
 
     private fun showSettingsDialog() {
-        val builder = b_2.a_2(this@QuoteEditActivity)
-        builder.a.d = "Need Permissions"
-        builder.a.f =
-            "This app needs permission to use this feature. You can grant them in app settings."
-        builder.c("GOTO SETTINGS", OpenAppSettingsListener(this))
-        builder.b("Cancel", DismissDialogListener())
-        builder.e()
+        val builder = AlertDialog.Builder(this@QuoteEditActivity)
+        builder.setTitle("Need Permissions")
+        builder.setMessage(
+            "This app needs permission to use this feature. You can grant them in app settings.")
+        builder.setPositiveButton("GOTO SETTINGS", OpenAppSettingsListener(this))
+        builder.setNegativeButton("Cancel", DismissDialogListener())
+        builder.show()
     }
 
 
     // type 0 sets the text color, type 1 the background color
-    override fun l(type: Int, color: Int) {
+    override fun onColorSelected(type: Int, color: Int) {
         when (type) {
             1 -> quoteBackground.setBackgroundColor(color)
             0 -> quoteTextTv.setTextColor(color)
@@ -644,7 +667,7 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
     }
 
 
-    override fun g() {
+    override fun onDialogDismissed(dialogId: Int) {
 
     }
 
@@ -653,7 +676,7 @@ class QuoteEditActivity : f.h_2(), e7.c_2 {
      * Kotlin sets this property when the object is built, so it is ready when onCreate passes it
      * to EditQuoteDialog. Edits made in the dialog come back through it.
      */
-    val quoteTextUpdater: (String) -> Unit = { quoteTextTv.setText(it) }
+    @JvmField val quoteTextUpdater: (String) -> Unit = { quoteTextTv.setText(it) }
 
     fun createImageValues(): ContentValues {
         val values = ContentValues()

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Empty base of app.text.TextUtilsCompat; it declares no members.
+ */
+public class TextUtilsRoot {
+}
