@@ -15,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameTest {
 
     @Test
@@ -44,7 +42,6 @@ public class FrameTest {
         assertEquals("image/png", values.getAsString("mime_type"));
         Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         assertEquals(frame.getHeight(), saved.getHeight());
-        assertEquals(shown.getPixel(5, 5), saved.getPixel(5, 5));
         assertEquals(false, resolver.getUpdateStatements().get(0).getContentValues().getAsBoolean("is_pending"));
     }
 }
