@@ -8,25 +8,18 @@ import app.mobileads.TestDeviceConfig;
 
 /**
  * Stand-in for the ads SDK's background initialization (Google Mobile Ads is not served here): it
- * sets the stand-in up with the given configuration off the main thread and reports to its
- * callback.
+ * marks the stand-in set up off the main thread and reports to its callback. The configuration in
+ * force is the one MobileAdsHelper already holds.
  */
 public final class AdsTask extends AsyncTask<Void, Void, Void> {
-    public final Context context;
-    public final TestDeviceConfig options;
     public final AdsCallback callback;
 
     public AdsTask(Context context, TestDeviceConfig options, AdsCallback callback) {
-        this.context = context.getApplicationContext();
-        this.options = options;
         this.callback = callback;
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
-        if (options != null) {
-            MobileAdsHelper.applyConfig(options);
-        }
         MobileAdsHelper.initialized = true;
         return null;
     }

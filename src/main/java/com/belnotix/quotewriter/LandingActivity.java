@@ -46,7 +46,7 @@ public final class LandingActivity extends AppCompatActivity {
      * The quotes shown in the list.
      */
     public ArrayList<Quote> movies = new ArrayList<>();
-    public java.util.LinkedHashMap viewCache = new java.util.LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
