@@ -32,10 +32,9 @@ public final class SubRangeSource extends RangedSource {
         return this.end - this.start;
     }
 
-    // Always reads from the start of this sub-range; the offset is not applied.
     @Override
     public final InputStream openStream(long offset, long length) throws IOException {
-        long offset2 = clamp(this.start);
+        long offset2 = clamp(this.start + offset);
         return this.source.openStream(offset2, clamp(length + offset2) - offset2);
     }
 

@@ -37,7 +37,6 @@ public class CharSequenceUtils extends TextUtilsBase{
             start = 0;
         }
 
-        // The cast throws ClassCastException for any CharSequence that is not a String.
-        return ((String)charSequence).indexOf(ch, start);
+        return charSequence.toString().indexOf(ch, start);
     }
 }

@@ -32,7 +32,7 @@ public class SubRangeSourceTest {
     }
 
     @Test
-    public void clampsBoundsAndOpensFromItsStart() throws Exception {
+    public void clampsBoundsAndOpensAtItsOffset() throws Exception {
         BytesSource source = new BytesSource();
         for (int i = 0; i < 100; i++) {
             source.bytes[i] = (byte) i;
@@ -40,8 +40,11 @@ public class SubRangeSourceTest {
         assertEquals(10, new SubRangeSource(source, 90, 20).getLength());
         assertEquals(0, new SubRangeSource(source, -5, 10).start);
 
-        // The offset 5 is ignored and the length 20 is clamped to the source's end.
-        assertArrayEquals(Arrays.copyOfRange(source.bytes, 90, 100),
+        // The offset counts from the window's start; the length 20 is clamped to the source's end.
+        assertArrayEquals(Arrays.copyOfRange(source.bytes, 95, 100),
                 new SubRangeSource(source, 90, 20).openStream(5, 20).readAllBytes());
+        // A window nested in another reads through both offsets.
+        assertArrayEquals(Arrays.copyOfRange(source.bytes, 15, 25),
+                new SubRangeSource(new SubRangeSource(source, 10, 50), 5, 10).openStream(0, 10).readAllBytes());
     }
 }

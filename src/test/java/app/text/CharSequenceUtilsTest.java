@@ -16,5 +16,7 @@ public class CharSequenceUtilsTest {
         // Bit 2 of lastIndex restarts the search at 0; without it the search starts at start.
         assertEquals(0, CharSequenceUtils.indexOf2("abcabc", 'a', 1, 2));
         assertEquals(3, CharSequenceUtils.indexOf2("abcabc", 'a', 1, 1));
+        // Any CharSequence answers as the String with the same characters.
+        assertEquals(3, CharSequenceUtils.indexOf2(new StringBuilder("abcabc"), 'a', 1, 1));
     }
 }
