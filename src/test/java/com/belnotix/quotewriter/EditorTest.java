@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -169,6 +170,8 @@ public class EditorTest {
         assertEquals(0, seek.getProgress());
         seek.setProgress(70);
         assertEquals(178, v(R.id.alphaViewId).getBackground().getAlpha());
+        // The overlay fades alone: the editor's own white root keeps its background.
+        assertEquals(255, ((ViewGroup) v(android.R.id.content)).getChildAt(0).getBackground().getAlpha());
         d.findViewById(R.id.okBtnId).performClick();
         assertFalse(d.isShowing());
     }
