@@ -25,8 +25,8 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
         if (activity.quoteBackground == null) {
             Intrinsics.throwUninitializedPropertyAccessException("quoteBackground");
         }
-        // Dialog id 1 is reported back with the chosen colour. Presets are hidden and the alpha
-        // slider is shown.
+        // Dialog id 1 is reported back with the chosen colour. Type 1 opens on the presets, as the
+        // text colour picker does; the alpha slider shows in its custom picker.
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(1).setColor(-1).setShowAlphaSlider(true);
         builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
     }

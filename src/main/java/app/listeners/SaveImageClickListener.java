@@ -13,6 +13,7 @@ import com.belnotix.quotewriter.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,16 +57,18 @@ import kotlin.jvm.internal.Intrinsics;
                         if (uri != null) {
                             OutputStream stream = activity.getContentResolver().openOutputStream(uri);
                             if (stream != null) {
-                                try {
-                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                    stream.close();
+                                try (OutputStream out = stream) {
+                                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                                        throw new IOException("PNG not written");
+                                    }
                                 } catch (Exception e) {
+                                    // A failed write removes the pending row instead of publishing it.
                                     e.printStackTrace();
+                                    activity.getContentResolver().delete(uri, (String) null, (String[]) null);
+                                    return;
                                 }
                             }
 
-                            // Runs even if compress or close threw, because that exception is
-                            // caught above.
                             values.put("is_pending", Boolean.valueOf(false));
                             activity.getContentResolver().update(uri, values, (String) null, (String[]) null);
                         }
@@ -83,11 +86,15 @@ import kotlin.jvm.internal.Intrinsics;
                         // catch and is rethrown.
                         OutputStream stream = new FileOutputStream(file);
 
-                        try {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                            stream.close();
+                        try (OutputStream out = stream) {
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                                throw new IOException("PNG not written");
+                            }
                         } catch (Exception e) {
+                            // A failed write deletes the file, so the media index never lists it.
                             e.printStackTrace();
+                            file.delete();
+                            return;
                         }
 
                         if (file.getAbsolutePath() != null) {

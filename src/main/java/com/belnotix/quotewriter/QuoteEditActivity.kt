@@ -83,6 +83,7 @@ import app.mobileads.TestDeviceConfig
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Objects
 
 import kotlin.jvm.internal.Ref
@@ -165,11 +166,11 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
 
         dialogView.okBtnId.setOnClickListener(LifeCategoryClickListener(dialog, 1))
         val textSize =
-            quoteTextTv.textSize
+            if (isTextSize) quoteTextTv.textSize / resources.displayMetrics.scaledDensity else quoteTextTv.lineSpacingExtra
 
         // TextView.textSize reads in pixels, while the setter below takes sp, so the starting
-        // thumb position follows the pixel value.
-        dialogView.seekbarId.progress = textSize.toInt()
+        // thumb position is the size in sp (or the extra line spacing) shifted up by 26.
+        dialogView.seekbarId.progress = Math.round(textSize) + 26
         dialogView.seekbarId.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
@@ -427,10 +428,12 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                 val outputStream = context.getContentResolver().openOutputStream(uri)
                 if (outputStream != null) {
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                        outputStream.close()
+                        outputStream.use { if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written") }
                     } catch (e: java.lang.Exception) {
+                        // A failed write removes the pending row and shows no toast.
                         e.printStackTrace()
+                        context.getContentResolver().delete(uri, null, null)
+                        return
                     }
                 }
                 values.put(MediaStore.Images.Media.IS_PENDING, false)
@@ -452,10 +455,12 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                 val fos = FileOutputStream(file2)
                 try {
 
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.close()
+                    fos.use { if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) throw IOException("PNG not written") }
                 } catch (e: java.lang.Exception) {
+                    // A failed write deletes the file, so nothing is registered and no toast is shown.
                     e.printStackTrace()
+                    file2.delete()
+                    return
                 }
                 if (file2.getAbsolutePath() == null) {
                     return
@@ -539,7 +544,7 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
 
 
                                 // With no ad loaded, the save happens immediately. Otherwise it
-                                // happens only from the dismissed callback below.
+                                // happens from the dismissed or failed-to-show callback below.
                                 if (interstitialAd == null) {
 
                                     saveBitmap(this@QuoteEditActivity, bitmap, mContext)
@@ -560,10 +565,11 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                                             interstitialAd = null
                                         }
 
-                                        // If the ad fails to show, the ad is dropped and this
-                                        // callback does not save.
+                                        // If the ad fails to show, the ad is dropped and the
+                                        // bitmap is saved all the same.
                                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                             Log.d("_ad_ins", "Ad failed to show.")
+                                            saveBitmap(this@QuoteEditActivity, bitmap, mContext)
                                             interstitialAd = null
                                         }
 
@@ -585,7 +591,7 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                         } else if (type == 1) {
 
                             // Sharing follows the same ad rule as saving: it happens immediately
-                            // without an ad, otherwise it happens after dismissal.
+                            // without an ad, otherwise it happens after dismissal or a failed show.
                             if (interstitialAd == null) {
                                 shareImage(this@QuoteEditActivity)
                             } else {
@@ -601,6 +607,7 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
 
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         Log.d("_ad_ins", "Ad failed to show.")
+                                        shareImage(this@QuoteEditActivity)
                                         interstitialAd = null
                                     }
 

@@ -308,6 +308,15 @@ public class EditorTest {
         click(R.id.linearLayout12);
         assertEquals(2, cr.getInsertStatements().size());
         assertNull(tag("Category"));
+
+        // An ad that fails to show still lets the save through.
+        open("Save me");
+        cr = shadowOf(a.getContentResolver());
+        a.getInterstitialAd().show(a);
+        click(R.id.linearLayout12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(3, cr.getInsertStatements().size());
+        assertNull(a.getInterstitialAd());
     }
 
     private void assertShared() {
@@ -334,6 +343,12 @@ public class EditorTest {
         click(R.id.linearLayout11);
         assertShared();
         assertNull(tag("Category"));
+
+        open("Share me");
+        a.getInterstitialAd().show(a);
+        click(R.id.linearLayout11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertShared();
     }
 
     @Test
