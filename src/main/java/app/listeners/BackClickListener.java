@@ -17,7 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        int i = QuoteEditActivity.MARKER;
         quoteEditActivity.onBackPressed();
     }
 }

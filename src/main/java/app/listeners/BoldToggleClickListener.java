@@ -26,7 +26,6 @@ public final class BoldToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
         Ref.ObjectRef<Typeface> defaultTypeface1 = this.defaultTypeface;
-        int i = QuoteEditActivity.MARKER;
         // At 0, bold (style 1) is applied to whichever face is currently in use.
         if (quoteEditActivity.boldIndex == 0) {
             ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).getTypeface(), 1);

@@ -18,7 +18,6 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.MARKER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // quoteBackground must be initialised first, otherwise an uninitialized-property exception
         // is thrown before the dialog opens.

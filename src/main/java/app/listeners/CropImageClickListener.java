@@ -18,7 +18,6 @@ public final class CropImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        int i = QuoteEditActivity.MARKER;
         CropImageOptions options = new CropImageOptions();
         options.guidelines = CropImageView.Guidelines.ON;
         options.fixAspectRatio = false;

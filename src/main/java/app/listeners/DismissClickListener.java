@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.belnotix.quotewriter.QuoteEditActivity;
-
 /**
  * The class is stateless, so one shared instance can serve any dialog. The button index is
  * ignored.
@@ -13,7 +11,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = QuoteEditActivity.MARKER;
         dialogInterface.dismiss();
     }
 }

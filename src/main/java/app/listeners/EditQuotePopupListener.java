@@ -21,7 +21,6 @@ public final class EditQuotePopupListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.MARKER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         new EditQuoteDialog(activity.quoteTextUpdater, ((TextView) activity.findViewCached(R.id.quoteTextTv)).getText().toString()).show(activity.getSupportFragmentManager(), "edit_popup");
     }

@@ -30,7 +30,6 @@ public final class FavoriteColorClickListener implements View.OnClickListener {
             case 0: {
                 // Sets the title and closes the drawer before favorites are shown.
                 LandingActivity a = (LandingActivity) host;
-                int i = LandingActivity.DEFAULT_INDEX;
                 ((TextView) a.findCachedView(R.id.catagoryTitleTv)).setText("Favorite");
                 a.getDrawer().closeMenu();
                 a.showFavorites();
@@ -39,7 +38,6 @@ public final class FavoriteColorClickListener implements View.OnClickListener {
             default: {
                 // opens a color picker for the quote text color
                 QuoteEditActivity a = (QuoteEditActivity) host;
-                int i = QuoteEditActivity.MARKER;
 
                 TextView target = (TextView) a.findViewCached(R.id.quoteTextTv);
 

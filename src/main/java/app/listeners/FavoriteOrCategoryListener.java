@@ -46,7 +46,6 @@ public final class FavoriteOrCategoryListener implements View.OnClickListener {
         int i = this.switching_field;
         if (i == 0) {
             LandingActivity activity = (LandingActivity) this.target;
-            int defaultIndex = LandingActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             ((TextView) activity.findCachedView(R.id.catagoryTitleTv)).setText("Love");
             // The quote list is replaced with an empty one before the category's JSON is read.

@@ -20,7 +20,6 @@ public final class FontPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        int i = QuoteEditActivity.MARKER;
         new AlertDialogFragment(new TypefaceChangeListener(quoteEditActivity)).show(quoteEditActivity.getSupportFragmentManager(), "font_popup");
     }
 }

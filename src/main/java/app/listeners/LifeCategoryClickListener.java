@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.belnotix.quotewriter.LandingActivity;
-import com.belnotix.quotewriter.QuoteEditActivity;
 import com.belnotix.quotewriter.R;
 
 import java.io.BufferedReader;
@@ -40,7 +39,6 @@ public final class LifeCategoryClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 LandingActivity landingActivity = (LandingActivity) obj;
-                int i2 = LandingActivity.DEFAULT_INDEX;
                 ((TextView) landingActivity.findCachedView(R.id.catagoryTitleTv)).setText("Life");
                 // Replaces the previous category's list with an empty one before the new quotes
                 // are loaded.
@@ -73,7 +71,6 @@ public final class LifeCategoryClickListener implements View.OnClickListener {
             default:
                 // This cast fails unless target is an AlertDialog.
                 AlertDialog alertDialog = (AlertDialog) obj;
-                int i3 = QuoteEditActivity.MARKER;
                 alertDialog.dismiss();
                 return;
         }

@@ -34,7 +34,6 @@ public final class LifeCategoryOrSaveListener implements View.OnClickListener {
         int i = this.switching_field;
         if (i != 0) {
             EditQuoteDialog dialog = (EditQuoteDialog) this.target;
-            int defaultValue = EditQuoteDialog.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             // The text reaches the callback before the dialog is dismissed. A null binding throws
             // first, so nothing is delivered.
@@ -50,7 +49,6 @@ public final class LifeCategoryOrSaveListener implements View.OnClickListener {
             alertDialog.dismiss();
         } else {
             Main2Activity activity = (Main2Activity) this.target;
-            int defaultFlag = Main2Activity.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Main2Activity main2Activity = activity;
             // Both the start bundle and the "TransformationParams" extra come from

@@ -27,13 +27,11 @@ public final class ModeClickListener implements View.OnClickListener {
             case 0: {
                 // opens the navigation drawer
                 LandingActivity a = (LandingActivity) host;
-                int i = LandingActivity.DEFAULT_INDEX;
                 a.getDrawer().openMenu(true);
                 return;
             }
             default: {
                 QuoteEditActivity a = (QuoteEditActivity) host;
-                int i = QuoteEditActivity.MARKER;
                 a.showTextSizeDialog("Text Line Size", false);
                 return;
             }

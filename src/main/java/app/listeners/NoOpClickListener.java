@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.belnotix.quotewriter.LandingActivity;
-
 public final class NoOpClickListener implements View.OnClickListener {
     /**
      * The class is stateless, so one shared instance is enough. Clicking it does nothing.
@@ -12,6 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = LandingActivity.DEFAULT_INDEX;
     }
 }

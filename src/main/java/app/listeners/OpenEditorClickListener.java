@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
     	@Override
     	public final void onClick(View view) {
     		Main2Activity main2Activity = this.activity;
-    		int flag = Main2Activity.DEFAULT_FLAG;
     		Intrinsics.checkNotNullParameter(main2Activity, "this$0");
     		Bundle optionsCompat = ((TransformationLayout) activity._$_findCachedViewById(R.id.Transformation8)).withActivity(activity, TransformationCompat.activityTransitionName);
     		Intent intent = new Intent(activity, QuoteEditActivity.class);

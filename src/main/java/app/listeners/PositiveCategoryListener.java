@@ -30,7 +30,6 @@ public final class PositiveCategoryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = LandingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LandingActivity landingActivity = activity;
         ((TextView) landingActivity.findCachedView(R.id.catagoryTitleTv)).setText("Positive");

@@ -24,7 +24,6 @@ public final class PositiveTransitionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = Main2Activity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Main2Activity main2Activity = activity;
         // Bundle and "TransformationParams" must both come from Transformation3. Changing one id

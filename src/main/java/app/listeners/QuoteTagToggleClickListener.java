@@ -19,7 +19,6 @@ public final class QuoteTagToggleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        int i = QuoteEditActivity.MARKER;
         TextView textView = (TextView) quoteEditActivity.findViewCached(R.id.quoteTag);
         // Visibility 0 is VISIBLE. Hiding uses 4 (INVISIBLE), so the tag keeps its space and
         // nearby views stay in place. A GONE tag also becomes visible on the next click.

@@ -23,7 +23,6 @@ public final class QuoteTextLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override
     public final void onGlobalLayout() {
         QuoteEditActivity quoteEditActivity = this.activity;
-        int i = QuoteEditActivity.MARKER;
         ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setOnTouchListener(new QuoteTouchListener(((RelativeLayout) quoteEditActivity.findViewCached(R.id.quoteRelativeLayoutId)).getWidth(), ((RelativeLayout) quoteEditActivity.findViewCached(R.id.quoteRelativeLayoutId)).getHeight()));
     }
 }

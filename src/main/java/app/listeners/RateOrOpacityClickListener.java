@@ -40,7 +40,6 @@ public final class RateOrOpacityClickListener implements View.OnClickListener {
             case 0:
                 // opens the store page, falling back to the web page
                 LandingActivity landingActivity = (LandingActivity) obj;
-                int i2 = LandingActivity.DEFAULT_INDEX;
                 try {
                     landingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + landingActivity.getPackageName())));
                     return;
@@ -50,7 +49,6 @@ public final class RateOrOpacityClickListener implements View.OnClickListener {
                 }
             default:
                 QuoteEditActivity quoteEditActivity = (QuoteEditActivity) obj;
-                int i3 = QuoteEditActivity.MARKER;
                 // The view is inflated with no parent because the dialog hosts it.
                 View inflate = LayoutInflater.from(quoteEditActivity).inflate(R.layout.bottom_sheet_textsize, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(quoteEditActivity);

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
     	@Override
     	public final void run() {
     		Main2Activity main2Activity = activity;
-    		int n = Main2Activity.DEFAULT_FLAG;
     		Intrinsics.checkNotNullParameter(main2Activity, "this$0");
     		activity.exitPending = false;
     	}

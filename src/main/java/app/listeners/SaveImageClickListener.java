@@ -32,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
         public final void onClick(View view) {
             try {
                 MainActivity mainActivity = this.activity;
-                int flag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ImageView imageView = activity.imageView;
                 if (imageView == null) {

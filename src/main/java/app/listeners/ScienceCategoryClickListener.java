@@ -31,7 +31,6 @@ public final class ScienceCategoryClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LandingActivity landingActivity = this.activity;
-        int i = LandingActivity.DEFAULT_INDEX;
         ((TextView) landingActivity.findCachedView(R.id.catagoryTitleTv)).setText("Science");
         // Replaces the previous category's list with an empty one before the new quotes are
         // loaded.

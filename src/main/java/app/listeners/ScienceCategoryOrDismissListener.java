@@ -32,7 +32,6 @@ public final class ScienceCategoryOrDismissListener implements View.OnClickListe
         int i = this.switching_field;
         if (i != 0) {
             AlertDialogFragment fragment = (AlertDialogFragment) this.target;
-            int defaultValue = AlertDialogFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             AlertDialog alertDialog = fragment.alertDialog;
             // Throws the uninitialized-property exception if the fragment's dialog was never
@@ -44,7 +43,6 @@ public final class ScienceCategoryOrDismissListener implements View.OnClickListe
             return;
         }
         Main2Activity activity = (Main2Activity) this.target;
-        int defaultFlag = Main2Activity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Main2Activity main2Activity = activity;
         // Transformation4 supplies both the transition bundle and the params placed in the intent.

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
     	@Override
     	public final void onClick(View it) {
     		QuoteEditActivity quoteEditActivity = this.activity;
-    		int flag = QuoteEditActivity.MARKER;
     		Intrinsics.checkNotNullParameter(quoteEditActivity, "this$0");
     		// toString makes the dialog get a copy of the text at click time, not the live view
     		// content.

@@ -21,7 +21,6 @@ public final class ShowQuoteTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.MARKER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The text is written back unchanged. 0 is View.VISIBLE.
         CharSequence text = ((TextView) activity.findViewCached(R.id.quoteTextTv)).getText();

@@ -21,7 +21,6 @@ public final class TextAlignClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        int i = QuoteEditActivity.MARKER;
         int i2 = quoteEditActivity.alignIndex;
         // At 0 it applies Gravity.LEFT (3) and moves to 1. The label names the alignment just
         // applied.

@@ -18,7 +18,6 @@ public final class TextSizeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = QuoteEditActivity.MARKER;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showTextSizeDialog("Text Size", true);
     }

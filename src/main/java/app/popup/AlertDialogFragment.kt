@@ -34,8 +34,4 @@ class AlertDialogFragment(val onFontSelected: (Typeface) -> Unit) : DialogFragme
         alertDialog = builder.create()
         return alertDialog
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

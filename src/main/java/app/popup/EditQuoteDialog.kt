@@ -30,8 +30,4 @@ class EditQuoteDialog(@JvmField val callback: (String) -> Unit, val text: String
         super.onDestroyView()
         binding = null
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

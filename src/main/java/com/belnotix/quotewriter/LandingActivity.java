@@ -41,7 +41,6 @@ import model.Quote;
  */
 public final class LandingActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     /**
      * The quotes shown in the list.
      */
