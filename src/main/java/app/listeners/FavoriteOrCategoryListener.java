@@ -28,22 +28,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * switching_field decides what a click does. With 0, target must be a LandingActivity and the Love
+ * index decides what a click does. With 0, target must be a LandingActivity and the Love
  * category is loaded into it. With any other value, target must be a Quote and it is appended to
  * the stored favourites. A target of the wrong type throws ClassCastException.
  */
 public final class FavoriteOrCategoryListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int index;
     public final Object target;
 
     public FavoriteOrCategoryListener(Object obj, int i) {
-        this.switching_field = i;
+        this.index = i;
         this.target = obj;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.index;
         if (i == 0) {
             LandingActivity activity = (LandingActivity) this.target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -98,9 +98,9 @@ public final class FavoriteOrCategoryListener implements View.OnClickListener {
             Class listClass = arrayList.getClass();
             StringWriter stringWriter = new StringWriter();
             try {
-                gson.toJson((Object) arrayList, (Type) listClass, gson.newJsonWriter(stringWriter));
+                gson.toJson(arrayList, listClass, gson.newJsonWriter(stringWriter));
             } catch (IOException e) {
-                throw new JsonIOException((Throwable) e);
+                throw new JsonIOException(e);
             }
             String json = stringWriter.toString();
             SharedPreferences preferences = Prefs.prefs;

@@ -17,21 +17,21 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * switching_field decides what a click does. With 0, target is a Main2Activity and LandingActivity
+ * index decides what a click does. With 0, target is a Main2Activity and LandingActivity
  * opens for "life". Otherwise, target is an EditQuoteDialog and the edited text is saved.
  */
 public final class LifeCategoryOrSaveListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int index;
     public final Object target;
 
     public LifeCategoryOrSaveListener(Object obj, int i) {
-        this.switching_field = i;
+        this.index = i;
         this.target = obj;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.index;
         if (i != 0) {
             EditQuoteDialog dialog = (EditQuoteDialog) this.target;
             Intrinsics.checkNotNullParameter(dialog, "this$0");

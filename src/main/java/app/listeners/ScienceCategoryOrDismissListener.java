@@ -14,22 +14,22 @@ import app.popup.AlertDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * switching_field decides what a click does. With a non-zero value, target is an
+ * index decides what a click does. With a non-zero value, target is an
  * AlertDialogFragment and its dialog is dismissed. With 0, target is a Main2Activity and
  * LandingActivity opens for "science".
  */
 public final class ScienceCategoryOrDismissListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int index;
     public final Object target;
 
     public ScienceCategoryOrDismissListener(Object obj, int i) {
-        this.switching_field = i;
+        this.index = i;
         this.target = obj;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.index;
         if (i != 0) {
             AlertDialogFragment fragment = (AlertDialogFragment) this.target;
             Intrinsics.checkNotNullParameter(fragment, "this$0");

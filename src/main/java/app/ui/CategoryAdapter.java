@@ -56,8 +56,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             View findViewById3 = itemView.findViewById(R.id.Transformation1);
             transformationLayout = (TransformationLayout) findViewById3;
 
-            View findViewById17 = itemView.findViewById(R.id.parentId);
-            cardView = (CardView) findViewById17;
+            View findViewById4 = itemView.findViewById(R.id.parentId);
+            cardView = (CardView) findViewById4;
 
         }
 
@@ -95,7 +95,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 0:
 
-                icon = (Drawable) context.getResources().getDrawable(R.drawable.attitude,null);
+                icon = context.getResources().getDrawable(R.drawable.attitude,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
@@ -103,35 +103,35 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 1:
 
-                icon = (Drawable) context.getResources().getDrawable(R.drawable.best_image,null);
+                icon = context.getResources().getDrawable(R.drawable.best_image,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
                 break;
             case 2:
 
-                icon = (Drawable) context.getResources().getDrawable(R.drawable.morning_image,null);
+                icon = context.getResources().getDrawable(R.drawable.morning_image,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
                 break;
             case 3:
 
-                icon = (Drawable)  context.getResources().getDrawable(R.drawable.life,null);
+                icon = context.getResources().getDrawable(R.drawable.life,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
                 break;
             case 4:
 
-                icon = (Drawable) context.getResources().getDrawable(R.drawable.love_image,null);
+                icon = context.getResources().getDrawable(R.drawable.love_image,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
                 break;
             case 5:
 
-                icon = (Drawable)  context.getResources().getDrawable(R.drawable.motivation_image,null);
+                icon = context.getResources().getDrawable(R.drawable.motivation_image,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
@@ -140,7 +140,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 6:
 
-                icon = (Drawable)  context.getResources().getDrawable(R.drawable.positive,null);
+                icon = context.getResources().getDrawable(R.drawable.positive,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
@@ -148,7 +148,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 7:
 
-                icon = (Drawable)  context.getResources().getDrawable(R.drawable.science,null);
+                icon = context.getResources().getDrawable(R.drawable.science,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
@@ -157,7 +157,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 8:
 
-                icon = (Drawable) context.getResources().getDrawable(R.drawable.favorite_image,null);
+                icon = context.getResources().getDrawable(R.drawable.favorite_image,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
@@ -166,7 +166,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
             case 9:
 
-                icon = (Drawable)  context.getResources().getDrawable(R.drawable.create_image,null);
+                icon = context.getResources().getDrawable(R.drawable.create_image,null);
 
                 holderr.imageView.setImageDrawable(icon);
 
@@ -177,7 +177,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         // A new listener is created on each bind, holding this holder and the category currently
         // bound to it.
-        holderr.cardView.setOnClickListener((View.OnClickListener) new CategoryClickListener(holderr, title, this));
+        holderr.cardView.setOnClickListener(new CategoryClickListener(holderr, title, this));
 
     }
 
@@ -188,9 +188,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view22 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quotes_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quotes_category, parent, false);
 
-        return new CategoryViewHolder(view22);
+        return new CategoryViewHolder(view);
 
     }
 

@@ -52,16 +52,16 @@ public final class FontAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder,  int position) {
 
-        String toBindWith = fonts.get(position);
+        String fontPath = fonts.get(position);
 
         // The holder is always one created by onCreateViewHolder, so this cast holds.
-        FontViewHolder thisI = (FontViewHolder) holder;
+        FontViewHolder fontHolder = (FontViewHolder) holder;
         // Each entry in fonts must be a path inside the app's assets. The typeface is loaded again
         // on every bind.
-        Typeface fontTypeFace = Typeface.createFromAsset(context.getAssets(), toBindWith);
+        Typeface fontTypeFace = Typeface.createFromAsset(context.getAssets(), fontPath);
 
-        thisI.label.setTypeface(fontTypeFace);
-        thisI.label.setOnClickListener(new FontClickListener(this,fontTypeFace));
+        fontHolder.label.setTypeface(fontTypeFace);
+        fontHolder.label.setOnClickListener(new FontClickListener(this,fontTypeFace));
     }
 
     /**

@@ -24,9 +24,9 @@ public final class FontClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FontAdapter adapter = this.adapter;
 
-        Function1<? super Typeface, Unit> callback1 =adapter.onFontSelected;
-        if (callback1 != null) {
-            callback1.invoke(typeface);
+        Function1<? super Typeface, Unit> callback = adapter.onFontSelected;
+        if (callback != null) {
+            callback.invoke(typeface);
         }
     }
 }

@@ -28,7 +28,6 @@ public final class QuoteCardClickListener implements View.OnClickListener {
 
         View itemContentView = itemView;
         QuoteCardAdapter adapter = this.adapter;
-        Quote movieModel = quote;
 
         TransformationLayout transformationLayout = (TransformationLayout) itemContentView.findViewById(R.id.transformationLayout);
         // Transition options are built from the clicked card before the intent starts.
@@ -38,10 +37,10 @@ public final class QuoteCardClickListener implements View.OnClickListener {
 
         // Without a quote, the editor opens with no text and no transformation params, but still
         // with the transition options.
-        if (movieModel != null)
+        if (quote != null)
         {
 
-            intent.putExtra("text", movieModel.text);
+            intent.putExtra("text", quote.text);
 
             intent.putExtra("TransformationParams", transformationLayout.getParcelableParams());
         }
