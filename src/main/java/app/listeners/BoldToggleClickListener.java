@@ -25,15 +25,14 @@ public final class BoldToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
-        Ref.ObjectRef<Typeface> defaultTypeface1 = this.defaultTypeface;
-        // At 0, bold (style 1) is applied to whichever face is currently in use.
+        // At 0, bold is applied to whichever face is currently in use.
         if (quoteEditActivity.boldIndex == 0) {
-            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).getTypeface(), 1);
+            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).getTypeface(), Typeface.BOLD);
             ((TextView) quoteEditActivity.findViewCached(R.id.boldTvId)).setText("Default");
             quoteEditActivity.boldIndex++;
             return;
         }
-        ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(defaultTypeface1.element, 0);
+        ((TextView) quoteEditActivity.findViewCached(R.id.quoteTextTv)).setTypeface(defaultTypeface.element, Typeface.NORMAL);
         ((TextView) quoteEditActivity.findViewCached(R.id.boldTvId)).setText("Bold");
         quoteEditActivity.boldIndex = 0;
     }

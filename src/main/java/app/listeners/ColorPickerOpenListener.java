@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
@@ -26,7 +27,7 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
         }
         // Dialog id 1 is reported back with the chosen colour. Type 1 opens on the presets, as the
         // text colour picker does; the alpha slider shows in its custom picker.
-        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(1).setColor(-1).setShowAlphaSlider(true);
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_PRESETS).setAllowPresets(false).setDialogId(1).setColor(Color.WHITE).setShowAlphaSlider(true);
         builder.create().show(activity.getSupportFragmentManager(), "color-picker-dialog");
     }
 }

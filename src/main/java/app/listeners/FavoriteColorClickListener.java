@@ -44,7 +44,7 @@ public final class FavoriteColorClickListener implements View.OnClickListener {
                 int[] colorArray = ColorPickerDialog.MATERIAL_COLORS;
 
                 ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-                builder.setDialogType(1);
+                builder.setDialogType(ColorPickerDialog.TYPE_PRESETS);
                 builder.setAllowPresets(false);
                 builder.setDialogId(0);
                 // The picker starts at the quote text's current color.

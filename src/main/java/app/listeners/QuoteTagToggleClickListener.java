@@ -20,12 +20,12 @@ public final class QuoteTagToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuoteEditActivity quoteEditActivity = this.activity;
         TextView textView = (TextView) quoteEditActivity.findViewCached(R.id.quoteTag);
-        // Visibility 0 is VISIBLE. Hiding uses 4 (INVISIBLE), so the tag keeps its space and
+        // Hiding uses INVISIBLE, so the tag keeps its space and
         // nearby views stay in place. A GONE tag also becomes visible on the next click.
-        if (textView.getVisibility() == 0) {
-            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTag)).setVisibility(4);
+        if (textView.getVisibility() == View.VISIBLE) {
+            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTag)).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTag)).setVisibility(0);
+            ((TextView) quoteEditActivity.findViewCached(R.id.quoteTag)).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -56,10 +57,10 @@ public final class RateOrOpacityClickListener implements View.OnClickListener {
                 builder.setTitle("Opacity");
                 Dialog dialog = builder.show();
                 Window window = dialog.getWindow();
-                // getWindow() can return null. Gravity 80 is Gravity.BOTTOM, which pins the dialog
+                // getWindow() can return null. Gravity.BOTTOM pins the dialog
                 // to the screen's bottom edge.
                 if (window != null) {
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                 }
                 ((Button) inflate.findViewById(R.id.okBtnId)).setOnClickListener(new BestCategoryClickListener(dialog, 1));
                 View alphaViewId = quoteEditActivity.findViewCached(R.id.alphaViewId);

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
                 if (bitmap != null) {
                     // API 29 and later insert through MediaStore with a relative path; older
                     // versions write a file directly and then register it.
-                    if (android.os.Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentValues values = activity.createImageValues();
                         values.put("relative_path", "Pictures/myQuote");
                         // The row stays pending until the write below finishes.
@@ -63,13 +63,13 @@ import kotlin.jvm.internal.Intrinsics;
                                 } catch (Exception e) {
                                     // A failed write removes the pending row instead of publishing it.
                                     e.printStackTrace();
-                                    activity.getContentResolver().delete(uri, (String) null, (String[]) null);
+                                    activity.getContentResolver().delete(uri, null, null);
                                     return;
                                 }
                             }
 
                             values.put("is_pending", Boolean.valueOf(false));
-                            activity.getContentResolver().update(uri, values, (String) null, (String[]) null);
+                            activity.getContentResolver().update(uri, values, null, null);
                         }
                     } else {
                         File directory = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "myQuote");

@@ -22,10 +22,10 @@ public final class ShowQuoteTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The text is written back unchanged. 0 is View.VISIBLE.
+        // The text is written back unchanged.
         CharSequence text = ((TextView) activity.findViewCached(R.id.quoteTextTv)).getText();
         ((TextView) activity.findViewCached(R.id.quoteTextTv)).setText(text);
-        ((TextView) activity.findViewCached(R.id.quoteTextTv)).setVisibility(0);
+        ((TextView) activity.findViewCached(R.id.quoteTextTv)).setVisibility(View.VISIBLE);
         activity.requestStoragePermission(1);
     }
 }

@@ -21,7 +21,7 @@ public class BinderStub extends Binder implements IInterface{
     public final boolean onTransact(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // Codes above LAST_CALL_TRANSACTION (16777215) go to Binder's own handling first. Lower
         // codes must carry this interface's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, in, out, flags)) {
                 return true;
             }

@@ -57,8 +57,8 @@ public final class QuoteCardAdapter extends SimpleAdapter<Quote> {
         } else {
 
             // Stores the preferences named packageName + "_preferences" in Prefs.prefs, in private
-            // mode (0), on every bind.
-            Prefs.prefs = context.getSharedPreferences((TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName) + "_preferences", 0);
+            // mode, on every bind.
+            Prefs.prefs = context.getSharedPreferences((TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName) + "_preferences", Context.MODE_PRIVATE);
         }
 
         // Fill data into views
@@ -72,11 +72,11 @@ public final class QuoteCardAdapter extends SimpleAdapter<Quote> {
             TextView textView = (TextView) view.findViewById(R.id.movie_overview);
             textView.setText(model.text);
 
-            // Style 2 hides the favourite button; visibility 8 is View.GONE.
+            // Style 2 hides the favourite button.
             if (this.layoutStyle == 2)
             {
 
-                ((ShineButton) view.findViewById(R.id.po_image2)).setVisibility(8);
+                ((ShineButton) view.findViewById(R.id.po_image2)).setVisibility(View.GONE);
 
             }
 
@@ -88,7 +88,7 @@ public final class QuoteCardAdapter extends SimpleAdapter<Quote> {
 
         // OnClick for favs
 
-        ((ShineButton) view.findViewById(R.id.po_image2)).setOnClickListener(new FavoriteOrCategoryListener((Quote) model, 1));
+        ((ShineButton) view.findViewById(R.id.po_image2)).setOnClickListener(new FavoriteOrCategoryListener(model, 1));
 
     }
 

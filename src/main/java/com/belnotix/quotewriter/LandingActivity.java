@@ -59,7 +59,7 @@ public final class LandingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing);
 
-        Prefs.prefs = getSharedPreferences(getPackageName() + "_preferences", 0);
+        Prefs.prefs = getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE);
 
         ((RecyclerView) findCachedView(R.id.quotesRv)).setLayoutManager(new LinearLayoutManager(this));
         findCachedView(R.id.menuIv).setOnClickListener(new ModeClickListener(this, 0));

@@ -80,11 +80,11 @@ public final class Main2Activity extends AppCompatActivity {
         }
 
         // Same file name Android uses for default shared preferences, e.g.
-        // "com.belnotix.quotewriter_preferences". Mode 0 is MODE_PRIVATE.
+        // "com.belnotix.quotewriter_preferences".
         String prefsKey = packageName + "_preferences";
 
         // Prefs.prefs is static and must be assigned before Prefs.getString reads it below.
-        Prefs.prefs = getSharedPreferences(prefsKey, 0);
+        Prefs.prefs = getSharedPreferences(prefsKey, MODE_PRIVATE);
         // "defalt" is both the fallback and a stored value, so it must match what the theme writer
         // saves. "theme2" reuses the purple gradient. Any other value leaves the layout's own
         // background.
@@ -168,7 +168,7 @@ public final class Main2Activity extends AppCompatActivity {
 
         String prefsKey = packageName + "_preferences";
 
-        Prefs.prefs = getSharedPreferences(prefsKey, 0);
+        Prefs.prefs = getSharedPreferences(prefsKey, MODE_PRIVATE);
         String currentTheme = Prefs.getString("theme", "defalt");
         if (currentTheme.equals("defalt")) {
             ((ScrollView) _$_findCachedViewById(R.id.dashboadBackground)).setBackground(getDrawable(R.drawable.purple_gradient_shape));

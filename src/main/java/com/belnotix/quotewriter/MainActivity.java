@@ -3,6 +3,7 @@ package com.belnotix.quotewriter;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -85,9 +86,9 @@ public final class MainActivity extends AppCompatActivity {
         if (background != null) {
             background.draw(canvas);
         } else {
-            // -1 is 0xFFFFFFFF, opaque white. It keeps a view with no background from rendering
+            // Opaque white keeps a view with no background from rendering
             // onto transparency.
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
         }
         view.draw(canvas);
         return createBitmap;

@@ -111,7 +111,6 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
     lateinit var textEdit: ImageView
     @JvmField var boldIndex: Int = 0
     @JvmField var alignIndex: Int = 0
-    var tempC: Int = 0
 
     var interstitialAd: InterstitialAd? = null
 
@@ -141,9 +140,8 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                 // The loaded value is kept so save and share can show it. A failed load leaves the
                 // value null, and those actions then run without an ad.
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    val loadedAd = ad
                     Log.d("_ad_ins", "Ad was loaded")
-                    this@QuoteEditActivity.interstitialAd = loadedAd
+                    this@QuoteEditActivity.interstitialAd = ad
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -199,11 +197,11 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 203 is matched here and resultCode -1 is Activity.RESULT_OK. Any other
+        // Request code 203 is matched here. A non-RESULT_OK
         // result code leaves the background unchanged.
         if (requestCode == 203) {
             val result = if (data != null) data.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT") else null
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 val uri = result!!.uri
                 if (uri.scheme != "file") {
                     throw IllegalArgumentException("Uri lacks 'file' scheme: $uri".toString())
@@ -220,7 +218,7 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                         quoteBackground.background = d
                     }
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
             }
         }
@@ -471,7 +469,7 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
                 values.put(MediaStore.Images.Media.DATA, file2.getAbsolutePath())
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             }
-            Toast.makeText(quoteEditActivity.applicationContext, "Successfully Saved", 1).show()
+            Toast.makeText(quoteEditActivity.applicationContext, "Successfully Saved", Toast.LENGTH_LONG).show()
         }
 
 
