@@ -107,14 +107,14 @@ public final class Main2Activity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(str, "this@Main2Activity.resou…ring(R.string.testDevice)");
         if (str.equals("on")) {
             List testDevices = Arrays.asList("333422B3F7088CEC57E7E9C24342C760");
-            ArrayList configBuilder = new ArrayList();
-            configBuilder.clear();
+            ArrayList testDeviceIds = new ArrayList();
+            testDeviceIds.clear();
             if (testDevices != null) {
-                configBuilder.addAll(testDevices);
+                testDeviceIds.addAll(testDevices);
             }
             // Set before the ad task below is created, so that task starts after the test-device
             // config is in place.
-            MobileAdsHelper.applyConfig(new TestDeviceConfig(configBuilder));
+            MobileAdsHelper.applyConfig(new TestDeviceConfig(testDeviceIds));
         }
         AdsHelper adsHelper = new AdsHelper(this);
         new AdsTask(adsHelper.context, adsHelper.options, new AdsCallback(adsHelper)).execute(new Void[0]);
