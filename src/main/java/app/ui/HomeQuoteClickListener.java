@@ -38,10 +38,10 @@ public final class HomeQuoteClickListener  implements View.OnClickListener {
 
         // The same view is looked up again below for the params, so both reads refer to one
         // layout.
-        View transformationView = itemContentView.findViewById(R.id.transformationLayout);
+        TransformationLayout transformationLayout = itemContentView.findViewById(R.id.transformationLayout);
 
         // Transition options come from the clicked item and are used even when quote is null.
-        Bundle transformationOptions = ((TransformationLayout) transformationView).withView(itemContentView, TransformationCompat.activityTransitionName);
+        Bundle transformationOptions = transformationLayout.withView(itemContentView, TransformationCompat.activityTransitionName);
 
         Intent intent = new Intent(adapter.context, QuoteEditActivity.class);
 
@@ -50,9 +50,9 @@ public final class HomeQuoteClickListener  implements View.OnClickListener {
 
             intent.putExtra("text", quote.text);
 
-            View paramsView = itemContentView.findViewById(R.id.transformationLayout);
+            TransformationLayout paramsLayout = itemContentView.findViewById(R.id.transformationLayout);
 
-            intent.putExtra("TransformationParams", ((TransformationLayout) paramsView).getParcelableParams());
+            intent.putExtra("TransformationParams", paramsLayout.getParcelableParams());
         }
         adapter.context.startActivity(intent, transformationOptions);
     }

@@ -23,7 +23,6 @@ import java.util.LinkedHashMap;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_FLAG = 0;
     public java.util.LinkedHashMap viewCache = new java.util.LinkedHashMap();
     /**
      * Assigned in onCreate from R.id.setImage. The cast throws if that view is not an ImageView.

@@ -396,7 +396,6 @@ class QuoteEditActivity : AppCompatActivity(), ColorPickerDialogListener {
     }
 
     companion object {
-        const val MARKER = 0
 
 
         fun saveBitmap(
